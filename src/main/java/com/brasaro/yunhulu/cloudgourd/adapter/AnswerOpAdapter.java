@@ -1,0 +1,106 @@
+package com.brasaro.yunhulu.cloudgourd.adapter;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.Answer;
+import com.brasaro.yunhulu.cloudgourd.bean.Question;
+
+/**
+ * Shows one answer option. Until answer ids are set it shows plain options; after that it marks
+ * each option by the answer ids and its right flag.
+ */
+public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
+
+
+    private String answerIds;
+
+    /**
+     * Applied to both the code and the content text on every bind. TextView reads this value as
+     * sp.
+     */
+    private int fontSize = 16;
+    private Question ques;
+
+    public AnswerOpAdapter() {
+        super(R.layout.item_answer_option);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, Answer item) {
+        LinearLayout llOpContainer = helper.getView(R.id.ll_op_container);
+        TextView tvOpSeq = helper.getView(R.id.tv_op_seq);
+        TextView tvOpCon = helper.getView(R.id.tv_op_con);
+        tvOpSeq.setTextSize(this.fontSize);
+        tvOpCon.setTextSize(this.fontSize);
+        tvOpCon.setText(TextUtils.isEmpty(item.getAnswerContent()) ? "-" : item.getAnswerContent());
+        // Null or empty answerIds means nothing has been answered yet. Show the code, shade only
+        // the checked option, and skip all marking.
+        if (TextUtils.isEmpty(this.answerIds)) {
+            tvOpSeq.setText(TextUtils.isEmpty(item.getCode()) ? "-" : item.getCode());
+            tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_circle));
+            llOpContainer.setBackground(item.isChecked() ? mContext.getResources().getDrawable(R.drawable.shape_gray_8) : null);
+            return;
+        }
+        // Once answered, the checked shading is cleared so only the right and wrong marks remain.
+        llOpContainer.setBackground(null);
+        // An option counts as chosen when the text of its id occurs anywhere in answerIds.
+        if (answerIds.contains(String.valueOf(item.getId()))) {
+            tvOpSeq.setText("");
+            if (item.getRightFlg() == 1) {
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_correct));
+                tvOpCon.setTextColor(mContext.getResources().getColor(R.color.anser_blue));
+            } else {
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_error));
+                tvOpCon.setTextColor(mContext.getResources().getColor(R.color.card_no_error));
+            }
+        } else if (singleChoice()) {
+            tvOpSeq.setText("");
+            if (item.getRightFlg() == 1) {
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_correct));
+                tvOpSeq.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvOpCon.setTextColor(mContext.getResources().getColor(R.color.anser_blue));
+            } else {
+                tvOpSeq.setText(TextUtils.isEmpty(item.getCode()) ? "-" : item.getCode());
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_circle));
+            }
+
+        } else {
+            if (item.getRightFlg() == 1) {
+                tvOpSeq.setText(TextUtils.isEmpty(item.getCode()) ? "-" : item.getCode());
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_green));
+                tvOpSeq.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvOpCon.setTextColor(mContext.getResources().getColor(R.color.anser_blue));
+            } else {
+                tvOpSeq.setText(TextUtils.isEmpty(item.getCode()) ? "-" : item.getCode());
+                tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_circle));
+            }
+        }
+
+    }
+
+    public void setQues(Question ques) {
+        this.ques = ques;
+    }
+
+    public void setAnswerIds(String answerIds) {
+        this.answerIds = answerIds;
+    }
+
+    public void setFontSize(int fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    /**
+     * True only when a question is set and its type id is 1045 or 1047. With no question set,
+     * unchosen options always take the last branch.
+     */
+    private boolean singleChoice() {
+        return ques != null && (ques.getTypeId() == 1045 || ques.getTypeId() == 1047);
+    }
+}

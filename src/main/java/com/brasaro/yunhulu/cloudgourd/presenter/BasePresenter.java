@@ -1,0 +1,6 @@
+package com.brasaro.yunhulu.cloudgourd.presenter;
+
+public abstract class BasePresenter {
+
+    public abstract void cancel();
+}

@@ -1,0 +1,5 @@
+package com.brasaro.yunhulu.cloudgourd.utils;
+
+public class CustomerOrderCodeUtils {
+
+}
