@@ -29,7 +29,7 @@ import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.AppUtils;
 import com.brasaro.yunhulu.framework.BaseApplication;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.brasaro.yunhulu.business.utils.PopupWindowUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.base.BaseOrderInfo;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
 import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 import com.brasaro.yunhulu.cloudgourd.widget.pop.BasePop;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
@@ -60,7 +59,7 @@ public class PopCopyOpenACInfoHelper extends BasePop {
         ClipData cd = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", orderInfo.getCreateAt())
                 + "\n订单号：" + orderInfo.getOrderid()
                 + "\n业务名称：" + orderInfo.getSubject()
-                + "\n合计费用：" + NumberUtil.priceFormat(orderInfo.getAmount()) + "元"
+                + "\n合计费用：" + PriceHelper.formatPrice(orderInfo.getAmount()) + "元"
                 + "\n收款方：示范收款单位"
                 + "\n开户行：" + activity.getString(R.string.zhonghe_bank)
                 + "\n账号：" + activity.getString(R.string.zhonghe_bank_number)

@@ -39,7 +39,7 @@ public class AnnualFeeNetWork {
         paramsMap.put("enterprise_id", enterprise_id);
         paramsMap.put("agent_amount", agent_amount);
         // This is the only method in the class that takes an Activity, so it uses this package's
-        // POST overload that receives one. The rest use the business-package NetworkUtils. All
+        // POST overload that receives one. The rest use the overload without one. All
         // seven keys are always put, even when a value is null, so the caller chooses what to send
         // for an unused invoice_id or enterprise_id.
         NetworkUtils.POST(activity, Constant.ZLBPay, paramsMap, callBack);
@@ -67,7 +67,7 @@ public class AnnualFeeNetWork {
         paramsMap.put("application_date", application_date);
         paramsMap.put("pay_year", pay_year);
         paramsMap.put("reduce_year", reduce_year);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentStandYearFee, paramsMap, callBack);
+        NetworkUtils.POST(Constant.PatentStandYearFee, paramsMap, callBack);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AnnualFeeNetWork {
         paramsMap.put("token", token);
         paramsMap.put("enterprise_id", enterprise_id);
         paramsMap.put("patent_no", patent_no);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.AnnualFeeInfo, paramsMap, callBack);
+        NetworkUtils.POST(Constant.AnnualFeeInfo, paramsMap, callBack);
     }
 
     /**
@@ -101,7 +101,7 @@ public class AnnualFeeNetWork {
         paramsMap.put("value", value);
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentSearchIndex, paramsMap, callBack);
+        NetworkUtils.POST(Constant.PatentSearchIndex, paramsMap, callBack);
     }
 
     /**
@@ -111,6 +111,6 @@ public class AnnualFeeNetWork {
     public static void GetAnnualFeeContrast(String countryName, SuccessCallBack<AnnualFeeContrastBean> callBack) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("countryName", countryName);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.AnnualFeeContrast, paramsMap,callBack);
+        NetworkUtils.POST(Constant.AnnualFeeContrast, paramsMap,callBack);
     }
 }

@@ -24,7 +24,7 @@ public class ConsumerInfoNetWork {
     public static void ConsumerInfo(String token, SuccessCallBack<MineInfoBean> callBack) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("token", token);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ConsumerInfo, paramsMap, callBack);
+        NetworkUtils.POST(Constant.ConsumerInfo, paramsMap, callBack);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ConsumerInfoNetWork {
         // field.
         paramsMap.put("consumerField", consumerField);
         paramsMap.put("consumerValue", consumerValue);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ModifyInfo, paramsMap, callBack);
+        NetworkUtils.POST(Constant.ModifyInfo, paramsMap, callBack);
     }
 
     /**
@@ -71,13 +71,13 @@ public class ConsumerInfoNetWork {
      * because nothing is added here.
      */
     public static void ConsumerInfo(HashMap<String, String> paramsMap, SuccessCallBack<MineInfoBean> callBack) {
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ConsumerInfo, paramsMap, callBack);
+        NetworkUtils.POST(Constant.ConsumerInfo, paramsMap, callBack);
     }
 
 
     public static void RedPackage(String token, SuccessCallBack<RedPackageBean> redPackageBeanSuccessCallBack) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("token",token);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.RedPackage,paramsMap,redPackageBeanSuccessCallBack);
+        NetworkUtils.POST(Constant.RedPackage,paramsMap,redPackageBeanSuccessCallBack);
     }
 }

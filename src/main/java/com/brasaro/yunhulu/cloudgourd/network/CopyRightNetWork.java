@@ -15,7 +15,7 @@ public class CopyRightNetWork {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("order_type", order_type);
         paramsMap.put("dict_copyright_id", dict_copyright_id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetPrice, paramsMap, callBack);
+        NetworkUtils.POST(Constant.GetPrice, paramsMap, callBack);
     }
 
     /**
@@ -30,6 +30,6 @@ public class CopyRightNetWork {
         paramsMap.put("dict_copyright_id", dict_copyright_id);
         paramsMap.put("name", name);
         paramsMap.put("applier", applier);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, paramsMap, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, paramsMap, callBack);
     }
 }

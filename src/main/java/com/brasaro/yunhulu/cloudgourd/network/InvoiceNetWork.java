@@ -34,7 +34,7 @@ public class InvoiceNetWork {
         paramsMap.put("address", address);
         paramsMap.put("type", type);
         paramsMap.put("tax_no", tax_no);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.AddInvoice, paramsMap, callBack);
+        NetworkUtils.POST(Constant.AddInvoice, paramsMap, callBack);
     }
 
     /**
@@ -60,7 +60,7 @@ public class InvoiceNetWork {
         paramsMap.put("type", type);
         paramsMap.put("tax_no", tax_no);
         paramsMap.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.AddInvoice, paramsMap, callBack);
+        NetworkUtils.POST(Constant.AddInvoice, paramsMap, callBack);
     }
 
     /**
@@ -75,7 +75,7 @@ public class InvoiceNetWork {
         // ids is a single string. Several titles must be joined into it by the caller before this
         // call.
         paramsMap.put("ids", ids);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.DeleteInvoice, paramsMap, callBack);
+        NetworkUtils.POST(Constant.DeleteInvoice, paramsMap, callBack);
     }
 
     /**
@@ -88,7 +88,7 @@ public class InvoiceNetWork {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("token", token);
         // Only the list request takes an Activity, and it uses this package's Activity-taking
-        // POST. The other methods here call the business-package NetworkUtils.
+        // POST. The other methods here call the POST without an Activity.
         NetworkUtils.POST(activity, Constant.InvoiceList, paramsMap, callBack);
     }
 

@@ -26,7 +26,7 @@ public class MessageNetWork {
         // status is the only filter besides the token. The reply goes to a BaseRequestBean
         // callback.
         paramsMap.put("status", status);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.MessageCount, paramsMap, callBack);
+        NetworkUtils.POST(Constant.MessageCount, paramsMap, callBack);
     }
 
     /**
@@ -39,7 +39,7 @@ public class MessageNetWork {
         paramsMap.put("token", token);
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.OrderSchedule, paramsMap, callBack);
+        NetworkUtils.POST(Constant.OrderSchedule, paramsMap, callBack);
     }
 
     /**
@@ -49,7 +49,7 @@ public class MessageNetWork {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("token", token);
         // Sends only the token. The reply is parsed into MessageCountBean.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SystemMessageCount, paramsMap, callBack);
+        NetworkUtils.POST(Constant.SystemMessageCount, paramsMap, callBack);
     }
 
     /**
@@ -59,6 +59,6 @@ public class MessageNetWork {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("token", token);
         // Sends only the token. The reply is parsed into LastMessageBean.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SystemLastMessage, paramsMap, callBack);
+        NetworkUtils.POST(Constant.SystemLastMessage, paramsMap, callBack);
     }
 }

@@ -21,7 +21,7 @@ import com.brasaro.yunhulu.framework.utils.AppCenter;
 import com.brasaro.yunhulu.framework.utils.JSONUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.brasaro.yunhulu.framework.utils.SystemUtil;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;

@@ -40,7 +40,7 @@ public class NewMallNetWork {
         map.put("group_type", group_type);
         map.put("st_price", st_price);
         map.put("end_price", end_price);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewTradeMarkMall, map, successCallBack);
+        NetworkUtils.POST(Constant.NewTradeMarkMall, map, successCallBack);
     }
 
     /**
@@ -59,7 +59,7 @@ public class NewMallNetWork {
         map.put("end_price", end_price);
         map.put("type", type);
         map.put("authorization", authorization);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewPatentMall, map, successCallBack);
+        NetworkUtils.POST(Constant.NewPatentMall, map, successCallBack);
     }
 
     /**
@@ -123,7 +123,7 @@ public class NewMallNetWork {
         map.put("page", page);
         map.put("rows", rows);
         map.put("sale_status", sale_status);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewTradeMarkSellList, map,successCallBack);
+        NetworkUtils.POST(Constant.NewTradeMarkSellList, map,successCallBack);
     }
 
     /**
@@ -144,7 +144,7 @@ public class NewMallNetWork {
         map.put("rows", rows);
         map.put("sale_status", sale_status);
         map.put("type", type);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewPatentSellList, map,successCallBack);
+        NetworkUtils.POST(Constant.NewPatentSellList, map,successCallBack);
     }
 
     /**
@@ -166,7 +166,7 @@ public class NewMallNetWork {
         map.put("is_hot", is_hot);
         map.put("special_offer", special_offer);
         map.put("other_group", other_group);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewGroupNum, map,successCallBack);
+        NetworkUtils.POST(Constant.NewGroupNum, map,successCallBack);
     }
 
     /**
@@ -188,7 +188,7 @@ public class NewMallNetWork {
         map.put("type", type);
         map.put("is_hot", is_hot);
         map.put("special_offer", special_offer);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewPatentGroupNum, map,successCallBack);
+        NetworkUtils.POST(Constant.NewPatentGroupNum, map,successCallBack);
     }
 
     /**
@@ -200,7 +200,7 @@ public class NewMallNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.HasCollection, map,successCallBack);
+        NetworkUtils.POST(Constant.HasCollection, map,successCallBack);
     }
     /**
      * Patent version of TradeMarkHasCollect, posted to PatentHasCollection.
@@ -210,7 +210,7 @@ public class NewMallNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentHasCollection, map,successCallBack);
+        NetworkUtils.POST(Constant.PatentHasCollection, map,successCallBack);
     }
 
     /**
@@ -357,7 +357,7 @@ public class NewMallNetWork {
         map.put("trademark_no", name);
         map.put("page", page);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TradeMarkSellList, map,successCallBack);
+        NetworkUtils.POST(Constant.TradeMarkSellList, map,successCallBack);
     }
 
     /**
@@ -370,7 +370,7 @@ public class NewMallNetWork {
         map.put("type", type);
         map.put("page", page);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentSellList, map,successCallBack);
+        NetworkUtils.POST(Constant.PatentSellList, map,successCallBack);
     }
 
     /**
@@ -384,7 +384,7 @@ public class NewMallNetWork {
         map.put("token", token);
         map.put("page", pages);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewTradeMarkCollection, map,successCallBack);
+        NetworkUtils.POST(Constant.NewTradeMarkCollection, map,successCallBack);
     }
 
     public static void TradeMarkCollection(String token,
@@ -396,7 +396,7 @@ public class NewMallNetWork {
         map.put("name", keywords);
         map.put("page", pages);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewTradeMarkCollection, map,successCallBack);
+        NetworkUtils.POST(Constant.NewTradeMarkCollection, map,successCallBack);
     }
 
     /**
@@ -423,7 +423,7 @@ public class NewMallNetWork {
         map.put("page", pages);
         map.put("rows", rows);
         map.put("type", type);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewPatentCollectionList, map,successCallBack);
+        NetworkUtils.POST(Constant.NewPatentCollectionList, map,successCallBack);
     }
 
     public static void PatentCollection(String token,
@@ -438,7 +438,7 @@ public class NewMallNetWork {
         map.put("page", pages);
         map.put("rows", rows);
         map.put("type", type);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.NewPatentCollectionList, map,successCallBack);
+        NetworkUtils.POST(Constant.NewPatentCollectionList, map,successCallBack);
     }
 
     /**
@@ -461,14 +461,14 @@ public class NewMallNetWork {
                                                SuccessCallBack<BaseRequestBean> successCallBack) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentAddView, map,successCallBack);
+        NetworkUtils.POST(Constant.PatentAddView, map,successCallBack);
     }
 
     public static void TradeMarkAddView(String id,
                                SuccessCallBack<BaseRequestBean> successCallBack) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TradeMarkAddView, map,successCallBack);
+        NetworkUtils.POST(Constant.TradeMarkAddView, map,successCallBack);
     }
 
     /**
@@ -480,7 +480,7 @@ public class NewMallNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TMTransactionList, map,successCallBack);
+        NetworkUtils.POST(Constant.TMTransactionList, map,successCallBack);
     }
 
     public static void PatentTransaction(String page,
@@ -489,6 +489,6 @@ public class NewMallNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentTransactionList, map,successCallBack);
+        NetworkUtils.POST(Constant.PatentTransactionList, map,successCallBack);
     }
 }

@@ -27,7 +27,7 @@ public class PatentManageNetWork {
         map.put("keywords", keywords);
         map.put("page", page);
         map.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SearchPatentList, map, successCallBack);
+        NetworkUtils.POST(Constant.SearchPatentList, map, successCallBack);
     }
 
     /**
@@ -39,7 +39,7 @@ public class PatentManageNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("shuzu", patentArray);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ClaimPatent, map, successCallBack);
+        NetworkUtils.POST(Constant.ClaimPatent, map, successCallBack);
     }
 
     /**
@@ -47,7 +47,7 @@ public class PatentManageNetWork {
      */
     public static void TechnicalDisclosure(SuccessCallBack<TechnicalDisclosureBean> successCallBack) {
         HashMap<String, String> map = new HashMap<>();
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TechnicalDisclosure, map, successCallBack);
+        NetworkUtils.POST(Constant.TechnicalDisclosure, map, successCallBack);
     }
 
     /**
@@ -57,7 +57,7 @@ public class PatentManageNetWork {
                                    SuccessCallBack<BaseRequestBean> successCallBack) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", patentArray);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.UpLoadSize, map, successCallBack);
+        NetworkUtils.POST(Constant.UpLoadSize, map, successCallBack);
     }
 
     public static void OfficerReduction(String token,
@@ -70,6 +70,6 @@ public class PatentManageNetWork {
         map.put("company_name", company_name);
         map.put("type_name", type_name);
         map.put("fieldId", fieldId);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.PatentOfficerReduction, map, successCallBack);
+        NetworkUtils.POST(Constant.PatentOfficerReduction, map, successCallBack);
     }
 }

@@ -32,7 +32,7 @@ public class PayNetWork {
         map.put("order_type", order_type);
         map.put("dict_buz_id", dict_buz_id);
         map.put("type_ids", type_ids);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetAmount, map, callBack);
+        NetworkUtils.POST(Constant.GetAmount, map, callBack);
     }
 
     /**
@@ -49,7 +49,7 @@ public class PayNetWork {
         map.put("dict_buz_id", dict_buz_id);
         map.put("dict_combo_id", dict_combo_id);
         map.put("dict_reduce_id", dict_reduce_id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetAmount, map, callBack);
+        NetworkUtils.POST(Constant.GetAmount, map, callBack);
     }
 
     /**
@@ -74,7 +74,7 @@ public class PayNetWork {
         map.put("type_ids", type_ids);
         map.put("amount", amount);
         map.put("name", name);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     /**
@@ -85,7 +85,7 @@ public class PayNetWork {
         map.put("token", token);
         map.put("ordertype", ordertype);
         map.put("dict_buz_id", dict_buz_id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     /**
@@ -105,7 +105,7 @@ public class PayNetWork {
         map.put("dict_buz_id", dict_buz_id);
         map.put("name", name);
         map.put("remark", remark);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     public static void CreateTradeMarkDesignOrder(String token,
@@ -135,7 +135,7 @@ public class PayNetWork {
             map.put("copyright_apply", copyright_apply);
         if (!TextUtils.isEmpty(industry))
             map.put("industry", industry);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     /**
@@ -158,7 +158,7 @@ public class PayNetWork {
         map.put("amount", amount);
         map.put("name", name);
         map.put("applier", applier);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     /**
@@ -181,7 +181,7 @@ public class PayNetWork {
         map.put("dict_combo_id", dict_combo_id);
         map.put("patent_name", patent_name);
         map.put("applier", applier);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateOrder, map, callBack);
+        NetworkUtils.POST(Constant.CreateOrder, map, callBack);
     }
 
     public static void GetContractContent(String token,
@@ -190,7 +190,7 @@ public class PayNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("orderno", orderno);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetContractContent, map, callBack);
+        NetworkUtils.POST(Constant.GetContractContent, map, callBack);
     }
 
     public static void GetNewContractContent(String token,
@@ -199,7 +199,7 @@ public class PayNetWork {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("orderno", orderno);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetNewContractContent, map, callBack);
+        NetworkUtils.POST(Constant.GetNewContractContent, map, callBack);
     }
 
     public static void CreateContract(String token,
@@ -220,7 +220,7 @@ public class PayNetWork {
         map.put("cellphone", cellphone);
         map.put("sign_pic", sign_pic);
         map.put("imei", imei);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateContract, map, callBack);
+        NetworkUtils.POST(Constant.CreateContract, map, callBack);
     }
 
     public static void UnderLine(Activity activity,

@@ -35,7 +35,7 @@ public class QybNetWork {
         // Only the token is sent. No password value is part of this request.
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CheckSignaturePwd, params, back);
+        NetworkUtils.POST(Constant.CheckSignaturePwd, params, back);
     }
 
     /**
@@ -51,7 +51,7 @@ public class QybNetWork {
         // Setting sends only the new password, while ChangeQybPwd also sends the old one. Each
         // flow posts to its own endpoint.
         params.put("newpassword", newpassword);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SetSignaturePwd, params, back);
+        NetworkUtils.POST(Constant.SetSignaturePwd, params, back);
     }
 
     /**
@@ -67,7 +67,7 @@ public class QybNetWork {
         params.put("token", token);
         params.put("oldpassword", oldpassword);
         params.put("newpassword", newpassword);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ChangeSignaturePwd, params, back);
+        NetworkUtils.POST(Constant.ChangeSignaturePwd, params, back);
     }
 
     /**
@@ -85,7 +85,7 @@ public class QybNetWork {
         // serialNum is also a parameter of ForgetPwd, whose docs call it the serial returned by
         // the SMS step. The same value has to be carried from this call to that one.
         params.put("serialNum", serialNum);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SendQybMessage, params, back);
+        NetworkUtils.POST(Constant.SendQybMessage, params, back);
     }
 
     /**
@@ -110,7 +110,7 @@ public class QybNetWork {
         params.put("password2", password2);
         params.put("serialNum", serialNum);
         params.put("cellphone", cellphone);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.QybForgetPwd, params, back);
+        NetworkUtils.POST(Constant.QybForgetPwd, params, back);
     }
 
     /**
@@ -122,7 +122,7 @@ public class QybNetWork {
     public static void GetSignatureInfo(String token, SuccessCallBack<SignatureManageBean> back) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SignatureGetImg, params, back);
+        NetworkUtils.POST(Constant.SignatureGetImg, params, back);
     }
 
     /**
@@ -136,7 +136,7 @@ public class QybNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("password", password);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetSealImage, params, back);
+        NetworkUtils.POST(Constant.GetSealImage, params, back);
     }
 
     /**
@@ -166,7 +166,7 @@ public class QybNetWork {
         params.put("imei", imei);
         // This posts to Constant.CreateContract. CreateContract(Activity, ...) further down posts
         // to a different endpoint, Constant.QYBCreateContract.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CreateContract, params, back);
+        NetworkUtils.POST(Constant.CreateContract, params, back);
     }
 
     /**
@@ -182,7 +182,7 @@ public class QybNetWork {
         params.put("token", token);
         params.put("page", page);
         params.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ContractModel, params, back);
+        NetworkUtils.POST(Constant.ContractModel, params, back);
     }
 
     /**
@@ -197,7 +197,7 @@ public class QybNetWork {
         params.put("contractType", contractType);
         params.put("page", page);
         params.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ContractModel, params, back);
+        NetworkUtils.POST(Constant.ContractModel, params, back);
     }
 
     /**
@@ -211,7 +211,7 @@ public class QybNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ContractModelDetail, params, back);
+        NetworkUtils.POST(Constant.ContractModelDetail, params, back);
     }
 
     /**
@@ -225,7 +225,7 @@ public class QybNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("id", id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CollectContractModel, params, back);
+        NetworkUtils.POST(Constant.CollectContractModel, params, back);
     }
 
     /**

@@ -62,7 +62,7 @@ public class SearchNetWork {
         params.put("value", value);
         params.put("page", page);
         params.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.ComplementSearch, params, back);
+        NetworkUtils.POST(Constant.ComplementSearch, params, back);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SearchNetWork {
     public static void TradeMarkClassify(String value, SuccessCallBack<TradeMarkClassifyBean> back) {
         HashMap<String, String> params = new HashMap<>();
         params.put("value", value);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TradeMarkService, params, back);
+        NetworkUtils.POST(Constant.TradeMarkService, params, back);
     }
 
     /**
@@ -94,7 +94,7 @@ public class SearchNetWork {
         params.put("token", String.valueOf(PreferencesUtils.get("token", "")));
         params.put("group_type", group_type);
         params.put("trademark_no", trademark_no);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TradeMarkFlow, params, back);
+        NetworkUtils.POST(Constant.TradeMarkFlow, params, back);
     }
 
     /**
@@ -141,7 +141,7 @@ public class SearchNetWork {
         } else {
             params.put("sort_field", sort_field);
         }
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.New_SearchPatent, params, new_SearchPatent_callBack);
+        NetworkUtils.POST(Constant.New_SearchPatent, params, new_SearchPatent_callBack);
     }
 
     /**

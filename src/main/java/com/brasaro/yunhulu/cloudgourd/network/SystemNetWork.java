@@ -23,7 +23,7 @@ public class SystemNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("code", code);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetSystemInfo, params, back);
+        NetworkUtils.POST(Constant.GetSystemInfo, params, back);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SystemNetWork {
     public static void CompanyAddress(SuccessCallBack<CompanyAddressBean> back) {
         HashMap<String, String> params = new HashMap<>();
         // The map is sent empty, so this request carries no token or any other parameter.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CompanyAddress, params, back);
+        NetworkUtils.POST(Constant.CompanyAddress, params, back);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SystemNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("dict_id", dict_id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.OpenSystemInfo, params, back);
+        NetworkUtils.POST(Constant.OpenSystemInfo, params, back);
     }
 
     /**
@@ -64,6 +64,6 @@ public class SystemNetWork {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("dict_id", dict_id);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.CloseSystemInfo, params, back);
+        NetworkUtils.POST(Constant.CloseSystemInfo, params, back);
     }
 }

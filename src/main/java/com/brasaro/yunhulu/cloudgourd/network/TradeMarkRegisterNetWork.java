@@ -22,7 +22,7 @@ public class TradeMarkRegisterNetWork {
     public static void SetMealSelect(String code, SuccessCallBack<SetMealSelectBean> back) {
         HashMap<String, String> params = new HashMap<>();
         params.put("code", code);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.SetMealSelectUrl, params, back);
+        NetworkUtils.POST(Constant.SetMealSelectUrl, params, back);
     }
 
     /**
@@ -34,7 +34,7 @@ public class TradeMarkRegisterNetWork {
     public static void TradeMarkType(String parentid, SuccessCallBack<TradeMarkTypeBean> back) {
         HashMap<String, String> params = new HashMap<>();
         params.put("parentid", parentid);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.TradeMarkType, params, back);
+        NetworkUtils.POST(Constant.TradeMarkType, params, back);
     }
 
     /**
@@ -48,7 +48,7 @@ public class TradeMarkRegisterNetWork {
         params.put("code", code);
         // The response is parsed into SetMealSelectBean, the same type SetMealSelect uses. Both
         // methods send one code parameter and differ only in endpoint.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.DesignStyle, params, back);
+        NetworkUtils.POST(Constant.DesignStyle, params, back);
     }
 
 }

@@ -25,7 +25,7 @@ public class VipNetWork {
     public static void VipLevel(SuccessCallBack<VipLevelBean> callBack) {
         HashMap<String, String> params = new HashMap<>();
         // Sent with an empty map, so no token is included.
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.VipLevel, params, callBack);
+        NetworkUtils.POST(Constant.VipLevel, params, callBack);
     }
 
     /**
@@ -59,7 +59,7 @@ public class VipNetWork {
     public static void VipInfo(String token, SuccessCallBack<VipInfoBean> back) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.VipInfo, params, back);
+        NetworkUtils.POST(Constant.VipInfo, params, back);
     }
 
     /**
@@ -94,7 +94,7 @@ public class VipNetWork {
         // The cellphone argument is sent under the key "phones". It passes through as one string,
         // with no splitting or validation here.
         params.put("phones", cellphone);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.InviteCustomer, params, callBack);
+        NetworkUtils.POST(Constant.InviteCustomer, params, callBack);
     }
 
     /**
@@ -110,7 +110,7 @@ public class VipNetWork {
         params.put("token", token);
         params.put("page", page);
         params.put("rows", rows);
-        com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetCustomer, params, callBack);
+        NetworkUtils.POST(Constant.GetCustomer, params, callBack);
     }
 
 }

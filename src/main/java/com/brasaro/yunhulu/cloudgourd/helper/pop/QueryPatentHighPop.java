@@ -15,7 +15,7 @@ import com.brasaro.yunhulu.business.utils.PopupWindowUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.QueryPatentFilterAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.DictInfo;
-import com.brasaro.yunhulu.cloudgourd.widget.FlowLayoutManager;
+import com.brasaro.yunhulu.business.widget.flowlayout.FlowLayoutManager;
 import com.brasaro.yunhulu.cloudgourd.widget.pop.BasePop;
 
 import java.util.ArrayList;

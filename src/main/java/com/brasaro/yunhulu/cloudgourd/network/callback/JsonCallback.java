@@ -14,7 +14,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.AppUtils;
 import com.brasaro.yunhulu.framework.BaseApplication;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -14,7 +14,7 @@ import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AOrderCopyrightInfo;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.base.BaseOrderInfoActivity;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 
 /**
@@ -60,13 +60,13 @@ public class AOrderInfoUnitServiceActivity extends BaseOrderInfoActivity {
         // The list amount is struck through and shown only when it differs from the amount paid;
         // otherwise tvTotalPrice keeps its layout visibility.
         if (obj.getActualAmount() != obj.getAmount()) {
-            tvTotalPrice.setText(NumberUtil.priceFormat(obj.getAmount()));
+            tvTotalPrice.setText(PriceHelper.formatPrice(obj.getAmount()));
             tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tvTotalPrice.setVisibility(View.VISIBLE);
         }
 
         // The amount paid is shown with the currency prefix from resources.
-        tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(obj.getActualAmount()));
+        tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(obj.getActualAmount()));
         tvOrderStatus.setText(TextUtils.isEmpty(obj.getStatusName()) ? "-" : obj.getStatusName());
         tvOrderNumber.setText(TextUtils.isEmpty(obj.getOrderid()) ? "-" : obj.getOrderid());
         tvOrderTime.setText(DateUtils.formatPhpTime("yyyy-MM-dd", obj.getCreateAt()));

@@ -43,7 +43,7 @@ import com.brasaro.yunhulu.cloudgourd.helper.TrackHelper;
 import com.brasaro.yunhulu.cloudgourd.network.AnnualFeeNetWork;
 import com.brasaro.yunhulu.cloudgourd.pay.alipay.Alipay;
 import com.brasaro.yunhulu.cloudgourd.pay.wxpay.WXPay;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.text.DecimalFormat;
@@ -210,8 +210,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
         // The agency fee defaults to 30 per selected year, so 4 years gives 120. The starting
         // total below therefore equals mAmount plus this field.
         etAgencyFee.setText(StringUtils.toString(mList.size() * 30));
-        tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + mList.size() * 30));
-        tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + mList.size() * 30));
+        tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + mList.size() * 30));
+        tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + mList.size() * 30));
 
         // The watcher is attached only after the default fee is written. The setText above
         // therefore does not recompute the totals.
@@ -232,11 +232,11 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
                 if (cbInvoice.isChecked()) {
                     // The invoice total is mAmount + 6% of mTaxAmount + 30 postage + the agency
                     // fee. For example, a tax base of 1946 adds 116.76 in tax.
-                    tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + mTaxAmount * 0.06 + 30 + Integer.parseInt(StringUtils.toString(s))));
-                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + mTaxAmount * 0.06+30+Integer.parseInt(StringUtils.toString(s))));
+                    tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + mTaxAmount * 0.06 + 30 + Integer.parseInt(StringUtils.toString(s))));
+                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + mTaxAmount * 0.06+30+Integer.parseInt(StringUtils.toString(s))));
                 } else {
-                    tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+ Integer.parseInt(StringUtils.toString(s))));
-                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+Integer.parseInt(StringUtils.toString(s))));
+                    tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+ Integer.parseInt(StringUtils.toString(s))));
+                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+Integer.parseInt(StringUtils.toString(s))));
                 }
             }
 
@@ -334,21 +334,21 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
         } else if (i == R.id.cb_invoice) {
             if (cbInvoice.isChecked()) {
                 // The tax shown here is the raw double, while the totals go through
-                // NumberUtil.priceFormat.
+                // PriceHelper.formatPrice.
                 tvInvoice.setText("30元快递费+" + (mTaxAmount*0.06) +"元税费");
                 tvInvoice.setVisibility(View.VISIBLE);
                 rlInvoiceInfo.setVisibility(View.VISIBLE);
                 // This uses the same invoice total as the text watcher, so both places must change
                 // together. The agency fee field is parsed as a whole number.
-                tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+mTaxAmount*0.06+30+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
-                tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+mTaxAmount*0.06+30+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+mTaxAmount*0.06+30+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+mTaxAmount*0.06+30+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
                 mInvoice = "1";
             } else {
                 tvInvoice.setVisibility(View.GONE);
                 rlInvoiceInfo.setVisibility(View.GONE);
                 mInvoice = "0";
-                tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
-                tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount+Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
             }
         } else if (i == R.id.tv_invoice_info) {
             // Request code 1 is matched in onActivityResult together with result code 2.

@@ -42,7 +42,7 @@ import com.brasaro.yunhulu.cloudgourd.helper.TrackHelper;
 import com.brasaro.yunhulu.cloudgourd.network.AnnualFeeNetWork;
 import com.brasaro.yunhulu.cloudgourd.pay.alipay.Alipay;
 import com.brasaro.yunhulu.cloudgourd.pay.wxpay.WXPay;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.util.ArrayList;
@@ -170,8 +170,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
         // These two setText calls come before the watcher is added, so they do not fire it. Until
         // the fee field changes, the shown total adds the summed service prices rather than the
         // agency-fee field.
-        tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + totalServicePrice));
-        tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + totalServicePrice));
+        tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + totalServicePrice));
+        tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + totalServicePrice));
         etAgencyFee.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -189,11 +189,11 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                 if (cbInvoice.isChecked()) {
                     // With an invoice the total is mAmount, plus 6% of mTaxAmount, plus 30, plus
                     // the typed agency fee. For example, 2200 + 1900 × 0.06 + 30 + 30 = 2374.
-                    tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(s))));
-                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(s))));
+                    tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(s))));
+                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(s))));
                 } else {
-                    tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + Integer.parseInt(StringUtils.toString(s))));
-                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + Integer.parseInt(StringUtils.toString(s))));
+                    tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + Integer.parseInt(StringUtils.toString(s))));
+                    tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + Integer.parseInt(StringUtils.toString(s))));
                 }
             }
 
@@ -306,15 +306,15 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                 rlInvoiceInfo.setVisibility(View.VISIBLE);
                 // This repeats the watcher's formulas, so the totals stay the same whether the box
                 // is toggled or the fee is edited. Change both places together.
-                tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
-                tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + (mTaxAmount * 0.06) + 30 + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
                 mInvoice = "1";
             } else {
                 tvInvoice.setVisibility(View.GONE);
                 rlInvoiceInfo.setVisibility(View.GONE);
                 mInvoice = "0";
-                tvPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
-                tvPay.setText("确认支付年费" + getString(R.string.rmb) + NumberUtil.priceFormat(mAmount + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
+                tvPay.setText("确认支付年费" + getString(R.string.rmb) + PriceHelper.formatPrice(mAmount + Integer.parseInt(StringUtils.toString(etAgencyFee.getText().toString()))));
             }
         } else if (id == R.id.tv_invoice_info) {
             Intent intent = new Intent();

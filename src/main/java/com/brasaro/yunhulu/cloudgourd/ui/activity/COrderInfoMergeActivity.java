@@ -18,7 +18,7 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.COrder;
 import com.brasaro.yunhulu.cloudgourd.bean.COrderDetail;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.base.BaseOrderInfoActivity;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 
 /**
@@ -125,7 +125,7 @@ public class COrderInfoMergeActivity extends BaseOrderInfoActivity {
         if (info.getActualAmount() != info.getAmount()) {
             // When actualAmount differs from amount, amount is shown struck through as the
             // original price.
-            tvTotalPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(info.getAmount()));
+            tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getAmount()));
             tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         }
 

@@ -35,7 +35,7 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.helper.DataResultHelper;
 import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 /**
  * Screen for completing the profile. It reads the "phone_no" extra for the coupon dialog. From

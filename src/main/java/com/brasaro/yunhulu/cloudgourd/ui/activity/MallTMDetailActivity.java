@@ -42,7 +42,7 @@ import com.brasaro.yunhulu.cloudgourd.helper.TrackHelper;
 import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.util.List;
 

@@ -51,7 +51,7 @@ import com.brasaro.yunhulu.cloudgourd.network.SearchNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

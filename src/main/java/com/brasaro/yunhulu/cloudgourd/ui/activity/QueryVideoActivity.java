@@ -37,7 +37,7 @@ import com.brasaro.yunhulu.cloudgourd.bean.VideoInfo;
 import com.brasaro.yunhulu.cloudgourd.bean.VideoInfoData;
 import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
-import com.brasaro.yunhulu.cloudgourd.widget.FlowLayoutManager;
+import com.brasaro.yunhulu.business.widget.flowlayout.FlowLayoutManager;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.util.ArrayList;

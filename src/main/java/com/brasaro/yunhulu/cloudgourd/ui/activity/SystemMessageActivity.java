@@ -34,7 +34,7 @@ import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.cloudgourd.network.callback.JsonCallback;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.util.List;
 

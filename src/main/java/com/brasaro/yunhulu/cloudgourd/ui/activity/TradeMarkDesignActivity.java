@@ -36,7 +36,7 @@ import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.business.utils.ToastUtils;
 import com.brasaro.yunhulu.business.widget.alpha.AlphaTextView;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.adapter.TMDesignTypeAdapter;
+import com.brasaro.yunhulu.cloudgourd.adapter.CRSoftwareDictAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.Amount;
 import com.brasaro.yunhulu.cloudgourd.bean.CreateOrderBean;
 import com.brasaro.yunhulu.cloudgourd.bean.DictInfo;
@@ -114,7 +114,7 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
     @BindView(R.id.iv_1)
     ImageView iv1;
     private List<DictInfo> mSetMeal = new ArrayList<>();
-    private TMDesignTypeAdapter mSetMealAdapter;
+    private CRSoftwareDictAdapter mSetMealAdapter;
     private String mSetMealId = "";
     private String styleId;
     private String styleName;
@@ -206,7 +206,7 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
         // first price request.
         showMealDesc(mSetMeal.get(0));
         rvSetMeal.setLayoutManager(new GridLayoutManager(this, 4));
-        mSetMealAdapter = new TMDesignTypeAdapter();
+        mSetMealAdapter = new CRSoftwareDictAdapter();
         mSetMealAdapter.setNewData(mSetMeal);
         rvSetMeal.setAdapter(mSetMealAdapter);
         mSetMealAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -296,7 +296,7 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
 
     private void showStyle(List<DictInfo> styles) {
         rvStyles.setLayoutManager(new GridLayoutManager(this, 4));
-        TMDesignTypeAdapter styleAdapter = new TMDesignTypeAdapter();
+        CRSoftwareDictAdapter styleAdapter = new CRSoftwareDictAdapter();
         styleAdapter.setNewData(styles);
         rvStyles.setAdapter(styleAdapter);
         styleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -330,7 +330,7 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
         // Resets the choice to "1" so it matches the first option highlighted above; this
         // overrides any value set before the call.
         needApply = "1";
-        TMDesignTypeAdapter applyAdapter = new TMDesignTypeAdapter();
+        CRSoftwareDictAdapter applyAdapter = new CRSoftwareDictAdapter();
         applyAdapter.setNewData(apply);
         rvApply.setAdapter(applyAdapter);
         applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

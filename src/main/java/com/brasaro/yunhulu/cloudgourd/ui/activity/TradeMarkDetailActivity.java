@@ -48,7 +48,7 @@ import com.brasaro.yunhulu.cloudgourd.presenter.EventPresenter;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

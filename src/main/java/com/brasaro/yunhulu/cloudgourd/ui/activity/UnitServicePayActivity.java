@@ -40,7 +40,7 @@ import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.PayNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.callback.DialogCallback;
 import com.brasaro.yunhulu.cloudgourd.pay.Pay;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -203,11 +203,11 @@ public class UnitServicePayActivity extends GourdBaseActivity {
         // The original price is struck through only when a discount already makes the actual
         // amount differ; otherwise tvTotalPrice keeps its layout text.
         if (mBean.getActualAmount() != mBean.getAmount()) {
-            tvTotalPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mBean.getAmount()));
+            tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mBean.getAmount()));
             //给原价加删除线
             tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mBean.getActualAmount()));
+        tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mBean.getActualAmount()));
         // Contract status is compared as a string. Status 0 with a PDF URL shows the contract as
         // being generated, and status 2 hides the contract row.
         mSignedContract = String.valueOf(mBean.getContractStatus());
@@ -248,7 +248,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 cbWxPay.setChecked(false);
                 llBankTransfer.setVisibility(View.VISIBLE);
                 rlRedPackage.setVisibility(View.GONE);
-                tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount));
+                tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                 // The price is reset before unchecking, so the listener, if attached, rewrites the
                 // same price and sets mPacketNum back to 0.
                 cbRedPackage.setChecked(false);
@@ -259,7 +259,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 // The clipboard text is built from the loaded order and the bank string resources;
                 // the amount is the original amount, not the actual one.
                 ClipData clip = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) +
-                        "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +   NumberUtil.priceFormat(mBean.getAmount()) +
+                        "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +   PriceHelper.formatPrice(mBean.getAmount()) +
                         "元\n收款方：示例收款单位\n开户行：" + getString(R.string.zhonghe_bank) +
                         "\n账号：" + getString(R.string.zhonghe_bank_number) + "\n提醒：转账请备注订单编号后六位");
                 clipboard.setPrimaryClip(clip);
@@ -504,14 +504,14 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                             // With balance 80 it shows 150 and 50 is sent. Equal values take the
                             // else branch with the same result.
                             if (mMaxRedPackage > mRedPackage) {
-                                tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount - mRedPackage));
+                                tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount - mRedPackage));
                                 mPacketNum = mRedPackage;
                             } else {
-                                tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount - mMaxRedPackage));
+                                tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount - mMaxRedPackage));
                                 mPacketNum = mMaxRedPackage;
                             }
                         } else {
-                            tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount));
+                            tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                             mPacketNum = 0;
                         }
                     }

@@ -49,7 +49,7 @@ import com.brasaro.yunhulu.cloudgourd.utils.BannerImageLoader;
 import com.brasaro.yunhulu.cloudgourd.widget.CircleProgressView;
 import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-import com.brasaro.yunhulu.framework.utils.ToastUtil;
+import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

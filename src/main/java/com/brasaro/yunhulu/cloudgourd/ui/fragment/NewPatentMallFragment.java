@@ -25,7 +25,7 @@ import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.DividerItemDecoration;
 import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.adapter.NewPatentMallAdapter;
+import com.brasaro.yunhulu.cloudgourd.adapter.PatentSellAdapter;
 import com.brasaro.yunhulu.cloudgourd.adapter.TitleAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.DictValueBean;
 import com.brasaro.yunhulu.cloudgourd.bean.NewPatentMallBean;
@@ -79,7 +79,7 @@ public class NewPatentMallFragment extends GourdBaseFragment {
             "", "", "", ""
     };
     private TitleAdapter mTitleAdapter;
-    private NewPatentMallAdapter mPatentAdapter;
+    private PatentSellAdapter mPatentAdapter;
     /**
      * These are the filter flags sent by getData and passed on by the "more" button. Their
      * starting values match tab 0, which is the tab initially marked selected.
@@ -285,7 +285,7 @@ public class NewPatentMallFragment extends GourdBaseFragment {
     }
 
     private void initList() {
-        mPatentAdapter = new NewPatentMallAdapter(getActivity(), mList);
+        mPatentAdapter = new PatentSellAdapter(getActivity(), mList);
         rvTradeMark.setAdapter(mPatentAdapter);
         mPatentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -45,7 +45,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.PaySuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SignElecContractActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
-import com.brasaro.yunhulu.cloudgourd.utils.NumberUtil;
+import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.cloudgourd.utils.ToastUtil;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -471,14 +471,14 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                                     // For example, an actual amount of 200 with a deduction of 30
                                     // shows 170. mPacketNum is the count sent with the third-party
                                     // pay request.
-                                    tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount - mRedPackage));
+                                    tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount - mRedPackage));
                                     mPacketNum = mRedPackage;
                                 } else {
-                                    tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount - mMaxRedPackage));
+                                    tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount - mMaxRedPackage));
                                     mPacketNum = mMaxRedPackage;
                                 }
                             } else {
-                                tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount));
+                                tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                                 mPacketNum = 0;
                             }
                         }
@@ -523,7 +523,7 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                 // undiscounted price is shown again. This also covers the case where no checkbox
                 // listener exists yet.
                 mPacketNum = 0;
-                tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(mActualAmount));
+                tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                 cbRedPackage.setChecked(false);
                 break;
             default:
@@ -606,10 +606,10 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
         // The crossed-out total is shown only when the actual amount differs from the total. The
         // doubles are compared exactly.
         if (info.getActualAmount() != info.getAmount()) { //总金额
-            tvTotalPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(info.getAmount()));
+            tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getAmount()));
             tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        tvActualPrice.setText(getString(R.string.rmb) + NumberUtil.priceFormat(info.getActualAmount()));
+        tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getActualAmount()));
         mSignedContract = ContractHelper.getContractStatus(info);
         // Status 2 hides the contract row. contractAction ignores 2, so the row cannot be used in
         // that state.

@@ -1,0 +1,6 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+public class ContractModelBean extends BaseBean {
+}

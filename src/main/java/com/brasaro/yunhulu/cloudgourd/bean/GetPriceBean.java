@@ -1,0 +1,21 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+public class GetPriceBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+        private double amount;
+
+        public double getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+public class LiveBean extends BaseBean {
+
+    public static class LiveInfoBean extends BaseBean {
+
+        private int status;
+        private String pullUrl;
+        private String title;
+        private int playAt;
+        private String id;
+        private String waitUrl;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getPullUrl() {
+            return pullUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getPlayAt() {
+            return playAt;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getWaitUrl() {
+            return waitUrl;
+        }
+    }
+}

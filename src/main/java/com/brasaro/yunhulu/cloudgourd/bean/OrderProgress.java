@@ -1,0 +1,22 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+public class OrderProgress extends BaseBean {
+
+    private long createAt;
+    private String statusName;
+    private String imgUrl;
+
+    public long getCreateAt() {
+        return createAt;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

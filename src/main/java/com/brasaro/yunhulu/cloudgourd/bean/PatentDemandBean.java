@@ -1,0 +1,66 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+import java.util.List;
+
+public class PatentDemandBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+        private List<PageBean> page;
+
+        public List<PageBean> getPage() {
+            return page;
+        }
+
+        public static class PageBean extends BaseBean {
+
+            private String createAt;
+            private String content;
+            private String transferType;
+            private int authorizationType;
+            private String type;
+            private String price;
+            private String pviews;
+            private String clueNum;
+
+            public String getCreateAt() {
+                return createAt;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getTransferType() {
+                return transferType;
+            }
+
+            public int getAuthorizationType() {
+                return authorizationType;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getPviews() {
+                return pviews;
+            }
+
+            public String getClueNum() {
+                return clueNum;
+            }
+        }
+    }
+}

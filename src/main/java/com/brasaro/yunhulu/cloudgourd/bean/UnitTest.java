@@ -1,0 +1,27 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+public class UnitTest extends BaseBean {
+
+    private String id;
+    private UnitTestRecord testRecord;
+    private String keywords;
+    private String description;
+
+    public String getId() {
+        return id;
+    }
+
+    public UnitTestRecord getTestRecord() {
+        return testRecord;
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

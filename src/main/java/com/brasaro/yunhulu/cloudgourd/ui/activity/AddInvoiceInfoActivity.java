@@ -1,0 +1,104 @@
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brasaro.yunhulu.business.model.RespondBean;
+import com.brasaro.yunhulu.business.network.SuccessCallBack;
+import com.brasaro.yunhulu.business.utils.StringUtils;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
+import com.brasaro.yunhulu.cloudgourd.bean.InvoiceListBean;
+import com.brasaro.yunhulu.cloudgourd.network.InvoiceNetWork;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+
+/**
+ * 添加 / 修改发票信息（extra "Invoice" 为要修改的发票）
+ */
+public class AddInvoiceInfoActivity extends GourdBaseActivity {
+
+    private EditText etTitle;
+    private EditText etTaxNumber;
+    private EditText etType;
+    private EditText etContacts;
+    private EditText etPhone;
+    private EditText etAddress;
+    private InvoiceListBean.DataBean mInvoice;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_invoice_info);
+        showBackBtn();
+        setTitle("发票信息");
+        etTitle = findViewById(R.id.et_invoice_title);
+        etTaxNumber = findViewById(R.id.et_tax_number);
+        etType = findViewById(R.id.et_invoice_type);
+        etContacts = findViewById(R.id.et_contacts);
+        etPhone = findViewById(R.id.et_phone);
+        etAddress = findViewById(R.id.et_address);
+        mInvoice = (InvoiceListBean.DataBean) getIntent().getSerializableExtra("Invoice");
+        if (mInvoice != null) {
+            etTitle.setText(mInvoice.getTitle());
+            etTaxNumber.setText(mInvoice.getTaxNo());
+            etType.setText(String.valueOf(mInvoice.getType()));
+            etPhone.setText(mInvoice.getPhone());
+            etAddress.setText(mInvoice.getAddress());
+        }
+        findViewById(R.id.tv_submit).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_submit) {
+            submit();
+        }
+    }
+
+    private String text(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    private String token() {
+        return StringUtils.toString(PreferencesUtils.get("token", ""));
+    }
+
+    /**
+     * 成功提示后关闭页面，失败只提示
+     */
+    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
+        return new SuccessCallBack<BaseRequestBean>() {
+            @Override
+            public void onSuccess(BaseRequestBean bean) {
+                showToast(bean.getMsg());
+                if (bean.isSucc()) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
+            }
+        };
+    }
+
+    private void submit() {
+        if (TextUtils.isEmpty(text(etTitle))) {
+            showToast("请输入发票抬头");
+            return;
+        }
+        String type = TextUtils.isEmpty(text(etType)) ? "1" : text(etType);
+        if (mInvoice == null) {
+            InvoiceNetWork.AddInvoice(token(), text(etTitle), text(etContacts), text(etPhone), text(etAddress),
+                    type, text(etTaxNumber), finishOnSuccess());
+        } else {
+            InvoiceNetWork.ModifyInvoice(token(), text(etTitle), text(etContacts), text(etPhone), text(etAddress),
+                    type, text(etTaxNumber), mInvoice.getId(), finishOnSuccess());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brasaro.yunhulu.business.model.RespondBean;
+import com.brasaro.yunhulu.business.network.SuccessCallBack;
+import com.brasaro.yunhulu.business.utils.StringUtils;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
+
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+
+/**
+ * 编辑申请人（contentType "sqr"）或商标名称（"sbmc"），结果码 1002 带回 content 与 contentType
+ */
+public class AddTmContentActivity extends GourdBaseActivity {
+
+    private EditText etContent;
+    private String mContentType;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_tm_content);
+        showBackBtn();
+        setTitle("编辑");
+        etContent = findViewById(R.id.et_content);
+        mContentType = getIntent().getStringExtra("contentType");
+        setTitle("sbmc".equals(mContentType) ? "商标名称" : "申请人");
+        String content = getIntent().getStringExtra("content");
+        if (content != null) {
+            etContent.setText(content);
+            etContent.setSelection(content.length());
+        }
+        findViewById(R.id.tv_submit).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_submit) {
+            submit();
+        }
+    }
+
+    private String text(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    private String token() {
+        return StringUtils.toString(PreferencesUtils.get("token", ""));
+    }
+
+    /**
+     * 成功提示后关闭页面，失败只提示
+     */
+    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
+        return new SuccessCallBack<BaseRequestBean>() {
+            @Override
+            public void onSuccess(BaseRequestBean bean) {
+                showToast(bean.getMsg());
+                if (bean.isSucc()) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
+            }
+        };
+    }
+
+    private void submit() {
+        if (TextUtils.isEmpty(text(etContent))) {
+            showToast("请输入内容");
+            return;
+        }
+        Intent data = new Intent();
+        data.putExtra("content", text(etContent));
+        data.putExtra("contentType", mContentType);
+        setResult(1002, data);
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+/**
+ * 国内专利申请 订单支付：订单信息与支付同通用页（业务名称、下单时间）
+ */
+public class BOrderPayPatentApplicationActivity extends OrderPayCommonActivity {
+}

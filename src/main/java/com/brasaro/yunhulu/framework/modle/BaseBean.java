@@ -1,0 +1,6 @@
+package com.brasaro.yunhulu.framework.modle;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}
