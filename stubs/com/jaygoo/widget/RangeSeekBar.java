@@ -127,7 +127,9 @@ public class RangeSeekBar extends View {
         float value = mMin + (event.getX() - left()) / trackWidth() * (mMax - mMin);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (mListener != null) {
                     mListener.onStartTrackingTouch(this, true);
                 }

@@ -45,7 +45,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         @Override
         public void onScrollChanged() {
             // Auto load-more: the content was scrolled down to its end.
-            if (mEnableAutoLoadMore && canLoadMore() && mDragDir == 0 && mContent != null
+            if (mEnableAutoLoadMore && canLoadMore() && mDragDir == 0 && content() != null
                     && canScroll(mContent, -1) && !canScroll(mContent, 1)) {
                 startLoadMore();
             }
@@ -78,16 +78,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return bar;
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != mHeader && child != mFooter) {
-                mContent = child;
-                break;
+    /** The content is the first child that is not the header or footer. */
+    private View content() {
+        if (mContent == null || mContent.getParent() != this) {
+            mContent = null;
+            for (int i = 0; i < getChildCount() && mContent == null; i++) {
+                View child = getChildAt(i);
+                if (child != mHeader && child != mFooter) {
+                    mContent = child;
+                }
             }
         }
+        return mContent;
     }
 
     @Override
@@ -133,7 +135,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Decides from the move distance whether a pull down (1) or up (-1) starts. */
     private boolean startDrag(float dy) {
-        if (mContent == null) {
+        if (content() == null) {
             return false;
         }
         if (dy > mTouchSlop && canRefresh() && !canScroll(mContent, -1)) {
@@ -215,7 +217,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void setOffset(float offset) {
         mOffset = offset;
-        if (mContent != null) {
+        if (content() != null) {
             mContent.setTranslationY(offset);
         }
         mHeader.setTranslationY(offset - mTrigger);

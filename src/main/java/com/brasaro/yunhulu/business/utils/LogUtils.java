@@ -1,12 +1,13 @@
 package com.brasaro.yunhulu.business.utils;
 
-import android.util.Log;
-
+/**
+ * Debug log with the app's fixed tag (framework.utils.LogUtils does the logging).
+ */
 public class LogUtils {
 
     private static final String TAG = "Gourd";
 
     public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        com.brasaro.yunhulu.framework.utils.LogUtils.d(TAG, msg);
     }
 }

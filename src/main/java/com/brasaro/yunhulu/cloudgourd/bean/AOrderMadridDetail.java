@@ -6,7 +6,7 @@ public class AOrderMadridDetail extends BaseBean {
 
     private String typeName;
     private double serviceFee;
-    private String exchangeFee;
+    private double exchangeFee;
     private int countryId;
     private String countryName;
     private String categoryName;
@@ -20,7 +20,7 @@ public class AOrderMadridDetail extends BaseBean {
         return serviceFee;
     }
 
-    public String getExchangeFee() {
+    public double getExchangeFee() {
         return exchangeFee;
     }
 

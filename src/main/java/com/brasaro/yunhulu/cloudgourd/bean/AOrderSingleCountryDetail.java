@@ -4,7 +4,7 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class AOrderSingleCountryDetail extends BaseBean {
 
-    private String firstAmount;
+    private double firstAmount;
     private double increaseAmount;
     private double searchAmount;
     private int countryId;
@@ -12,7 +12,7 @@ public class AOrderSingleCountryDetail extends BaseBean {
     private String categoryName;
     private String industryName;
 
-    public String getFirstAmount() {
+    public double getFirstAmount() {
         return firstAmount;
     }
 

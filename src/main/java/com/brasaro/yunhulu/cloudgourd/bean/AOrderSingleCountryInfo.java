@@ -1,28 +1,13 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
-import com.brasaro.yunhulu.framework.modle.BaseBean;
+import com.brasaro.yunhulu.cloudgourd.bean.base.BaseOrderInfo;
 import java.util.List;
 
-public class AOrderSingleCountryInfo extends BaseBean {
+public class AOrderSingleCountryInfo extends BaseOrderInfo {
 
-    private String body;
-    private String orderid;
     private List<AOrderSingleCountryDetail> detail;
-    private long createAt;
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getOrderid() {
-        return orderid;
-    }
 
     public List<AOrderSingleCountryDetail> getDetail() {
         return detail;
-    }
-
-    public long getCreateAt() {
-        return createAt;
     }
 }

@@ -11,7 +11,7 @@ public class AnnualFeeListBean extends BaseBean {
             private int agencyStatus;
             private double annualFee;
             private double lateFee;
-            private String servicePrice;
+            private double servicePrice;
             private String patentName;
             private String patentNo;
             private String typeName;
@@ -31,7 +31,7 @@ public class AnnualFeeListBean extends BaseBean {
                 return lateFee;
             }
 
-            public String getServicePrice() {
+            public double getServicePrice() {
                 return servicePrice;
             }
 

@@ -20,7 +20,7 @@ public class AnnualFeePatentBean extends BaseBean {
             private int status;
             private String paragraphs;
             private String docNo;
-            private String id;
+            private int id;
             private String jh;
             private String payYear;
             private String reduceYear;
@@ -73,7 +73,7 @@ public class AnnualFeePatentBean extends BaseBean {
                 return docNo;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -4,13 +4,13 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class Answer extends BaseBean {
 
-    private String id;
+    private int id;
     private boolean checked;
     private int rightFlg;
     private String code;
     private String answerContent;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

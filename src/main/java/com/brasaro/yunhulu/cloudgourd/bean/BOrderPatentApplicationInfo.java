@@ -1,23 +1,11 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
-import com.brasaro.yunhulu.framework.modle.BaseBean;
+import com.brasaro.yunhulu.cloudgourd.bean.base.BaseOrderInfo;
 
-public class BOrderPatentApplicationInfo extends BaseBean {
+public class BOrderPatentApplicationInfo extends BaseOrderInfo {
 
-    private String subject;
-    private String body;
     private BOrderPatentApplicationDetail detail;
     private Contract contractData;
-    private String orderid;
-    private long createAt;
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getBody() {
-        return body;
-    }
 
     public BOrderPatentApplicationDetail getDetail() {
         return detail;
@@ -25,13 +13,5 @@ public class BOrderPatentApplicationInfo extends BaseBean {
 
     public Contract getContractData() {
         return contractData;
-    }
-
-    public String getOrderid() {
-        return orderid;
-    }
-
-    public long getCreateAt() {
-        return createAt;
     }
 }

@@ -1,25 +1,11 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
-import com.brasaro.yunhulu.framework.modle.BaseBean;
+import com.brasaro.yunhulu.cloudgourd.bean.base.BaseOrderInfo;
 
-public class COrder extends BaseBean {
+public class COrder extends BaseOrderInfo {
 
-    private String subject;
-    private String body;
     private COrderDetail detail;
     private String remark;
-    private String actualAmount;
-    private double amount;
-    private String orderid;
-    private long createAt;
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getBody() {
-        return body;
-    }
 
     public COrderDetail getDetail() {
         return detail;
@@ -27,21 +13,5 @@ public class COrder extends BaseBean {
 
     public String getRemark() {
         return remark;
-    }
-
-    public String getActualAmount() {
-        return actualAmount;
-    }
-
-    public double getAmount() {
-        return amount;
-    }
-
-    public String getOrderid() {
-        return orderid;
-    }
-
-    public long getCreateAt() {
-        return createAt;
     }
 }

@@ -4,14 +4,15 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class CountryBean extends BaseBean {
 
-    private String firstCount;
+    private int firstCount;
     private int increaseCount;
-    private String firstPrice;
+    private double firstPrice;
     private double increasePrice;
-    private String id;
+    private int id;
     private String countryName;
+    private String name;
 
-    public String getFirstCount() {
+    public int getFirstCount() {
         return firstCount;
     }
 
@@ -19,7 +20,7 @@ public class CountryBean extends BaseBean {
         return increaseCount;
     }
 
-    public String getFirstPrice() {
+    public double getFirstPrice() {
         return firstPrice;
     }
 
@@ -27,11 +28,15 @@ public class CountryBean extends BaseBean {
         return increasePrice;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
     public String getCountryName() {
         return countryName;
+    }
+
+    public String getName() {
+        return name;
     }
 }

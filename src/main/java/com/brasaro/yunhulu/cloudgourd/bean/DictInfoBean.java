@@ -14,7 +14,7 @@ public class DictInfoBean extends BaseBean {
 
         private String description;
         private String remark;
-        private String id;
+        private int id;
 
         public String getDescription() {
             return description;
@@ -24,7 +24,7 @@ public class DictInfoBean extends BaseBean {
             return remark;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

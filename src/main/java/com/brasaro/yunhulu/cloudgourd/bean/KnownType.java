@@ -5,13 +5,13 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 public class KnownType extends BaseBean {
 
     private String remark;
-    private String id;
+    private int id;
 
     public String getRemark() {
         return remark;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

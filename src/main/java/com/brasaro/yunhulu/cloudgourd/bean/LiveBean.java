@@ -10,7 +10,7 @@ public class LiveBean extends BaseBean {
         private String pullUrl;
         private String title;
         private int playAt;
-        private String id;
+        private int id;
         private String waitUrl;
 
         public int getStatus() {
@@ -29,7 +29,7 @@ public class LiveBean extends BaseBean {
             return playAt;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

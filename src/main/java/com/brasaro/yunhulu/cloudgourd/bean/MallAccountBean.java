@@ -11,5 +11,16 @@ public class MallAccountBean extends BaseBean {
     }
 
     public static class DataBean extends BaseBean {
+
+        private int COLLECTION_NUM;
+        private int BUY_NUM;
+
+        public int getCOLLECTION_NUM() {
+            return COLLECTION_NUM;
+        }
+
+        public int getBUY_NUM() {
+            return BUY_NUM;
+        }
     }
 }

@@ -4,13 +4,13 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class MallPatentPage extends BaseBean {
 
-    private String id;
+    private long id;
     private boolean selected;
     private String certificatePic;
     private String patentName;
-    private String price;
+    private double price;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
@@ -30,7 +30,7 @@ public class MallPatentPage extends BaseBean {
         return patentName;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 }

@@ -35,7 +35,7 @@ public class MallTradeMarkDetailBean extends BaseBean {
         private boolean collection;
         private String statusName;
         private String certificatePic;
-        private String id;
+        private int id;
 
         public String getPviews() {
             return pviews;
@@ -125,7 +125,7 @@ public class MallTradeMarkDetailBean extends BaseBean {
             return certificatePic;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

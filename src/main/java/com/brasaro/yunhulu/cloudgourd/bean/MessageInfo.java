@@ -4,12 +4,12 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class MessageInfo extends BaseBean {
 
-    private String id;
+    private int id;
     private String url;
     private String msgContent;
     private int readStatus;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -5,7 +5,7 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 public class MineInfo extends BaseBean {
 
     private String consumername;
-    private String id;
+    private int id;
     private String nickname;
     private String address;
     private String cellphone;
@@ -18,7 +18,7 @@ public class MineInfo extends BaseBean {
         return consumername;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

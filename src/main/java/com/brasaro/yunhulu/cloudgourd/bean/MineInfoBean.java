@@ -16,7 +16,7 @@ public class MineInfoBean extends BaseBean {
         private String companyName;
         private String headimage;
         private String inviteCode;
-        private String id;
+        private int id;
         private String consumername;
         private String address;
         private String cellphone;
@@ -39,7 +39,7 @@ public class MineInfoBean extends BaseBean {
             return inviteCode;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,23 +1,36 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
+import java.util.List;
 
 public class MyPatentDemandBean extends BaseBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean extends BaseBean {
+
+        private List<PageBean> page;
+
+        public List<PageBean> getPage() {
+            return page;
+        }
 
         public static class PageBean extends BaseBean {
 
-            private String createAt;
+            private long createAt;
             private String content;
             private String transferType;
             private int authorizationType;
             private String type;
-            private String price;
+            private double price;
             private String pviews;
-            private String clueNum;
+            private int clueNum;
 
-            public String getCreateAt() {
+            public long getCreateAt() {
                 return createAt;
             }
 
@@ -37,7 +50,7 @@ public class MyPatentDemandBean extends BaseBean {
                 return type;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 
@@ -45,7 +58,7 @@ public class MyPatentDemandBean extends BaseBean {
                 return pviews;
             }
 
-            public String getClueNum() {
+            public int getClueNum() {
                 return clueNum;
             }
         }

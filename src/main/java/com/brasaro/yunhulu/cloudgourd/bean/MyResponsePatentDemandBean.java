@@ -1,10 +1,23 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
+import java.util.List;
 
 public class MyResponsePatentDemandBean extends BaseBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean extends BaseBean {
+
+        private List<PageBean> page;
+
+        public List<PageBean> getPage() {
+            return page;
+        }
 
         public static class PageBean extends BaseBean {
 
@@ -25,6 +38,42 @@ public class MyResponsePatentDemandBean extends BaseBean {
             }
 
             public static class DemandDetailBean extends BaseBean {
+
+                private int authorizationType;
+                private int clueNum;
+                private String groupTypes;
+                private int planNum;
+                private double price;
+                private int pviews;
+                private String transferType;
+
+                public int getAuthorizationType() {
+                    return authorizationType;
+                }
+
+                public int getClueNum() {
+                    return clueNum;
+                }
+
+                public String getGroupTypes() {
+                    return groupTypes;
+                }
+
+                public int getPlanNum() {
+                    return planNum;
+                }
+
+                public double getPrice() {
+                    return price;
+                }
+
+                public int getPviews() {
+                    return pviews;
+                }
+
+                public String getTransferType() {
+                    return transferType;
+                }
             }
         }
     }

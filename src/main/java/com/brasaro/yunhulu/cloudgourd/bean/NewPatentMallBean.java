@@ -26,7 +26,7 @@ public class NewPatentMallBean extends BaseBean {
 
         public static class PageBean extends BaseBean {
 
-            private String id;
+            private int id;
             private String certificatePic;
             private String patentName;
             private double price;
@@ -46,7 +46,7 @@ public class NewPatentMallBean extends BaseBean {
             private int specialOffer;
             private int authorizationType;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -38,7 +38,7 @@ public class NewSearchPatent extends BaseBean {
             private int status;
             private String paragraphs;
             private String docNo;
-            private String id;
+            private int id;
             private String jh;
             private String payYear;
             private String reduceYear;
@@ -91,7 +91,7 @@ public class NewSearchPatent extends BaseBean {
                 return docNo;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

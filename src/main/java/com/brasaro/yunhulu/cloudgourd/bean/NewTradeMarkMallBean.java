@@ -26,8 +26,8 @@ public class NewTradeMarkMallBean extends BaseBean {
 
         public static class PageBean extends BaseBean {
 
-            private String id;
-            private String classes;
+            private int id;
+            private List<CrossClass> classes;
             private String pviews;
             private String picUrl;
             private String ftmchin;
@@ -35,12 +35,12 @@ public class NewTradeMarkMallBean extends BaseBean {
             private String ftmpy;
             private long gjzcrq;
             private long yxqrq;
-            private int stateStatus;
+            private Integer stateStatus;
             private String fsfgy;
             private int priceStatus;
             private double floorAmount;
-            private double officialAmount;
-            private double coverAmount;
+            private Double officialAmount;
+            private Double coverAmount;
             private double price;
             private String trademarkNo;
             private int fbgq;
@@ -61,15 +61,15 @@ public class NewTradeMarkMallBean extends BaseBean {
             private int specialOffer;
             private String otherGroup;
             private String statusName;
-            private String wxclasses;
+            private List<CrossClass> wxclasses;
             private String fggq;
             private boolean selected;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public String getClasses() {
+            public List<CrossClass> getClasses() {
                 return classes;
             }
 
@@ -101,7 +101,7 @@ public class NewTradeMarkMallBean extends BaseBean {
                 return yxqrq;
             }
 
-            public int getStateStatus() {
+            public Integer getStateStatus() {
                 return stateStatus;
             }
 
@@ -117,11 +117,11 @@ public class NewTradeMarkMallBean extends BaseBean {
                 return floorAmount;
             }
 
-            public double getOfficialAmount() {
+            public Double getOfficialAmount() {
                 return officialAmount;
             }
 
-            public double getCoverAmount() {
+            public Double getCoverAmount() {
                 return coverAmount;
             }
 
@@ -209,7 +209,7 @@ public class NewTradeMarkMallBean extends BaseBean {
                 return statusName;
             }
 
-            public String getWxclasses() {
+            public List<CrossClass> getWxclasses() {
                 return wxclasses;
             }
 

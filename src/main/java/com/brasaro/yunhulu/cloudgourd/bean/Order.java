@@ -5,7 +5,7 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 public class Order extends BaseBean {
 
     private int status;
-    private String actualAmount;
+    private double actualAmount;
     private String orderid;
     private String orderCode;
     private int contractStatus;
@@ -15,7 +15,7 @@ public class Order extends BaseBean {
         return status;
     }
 
-    public String getActualAmount() {
+    public double getActualAmount() {
         return actualAmount;
     }
 

@@ -7,9 +7,9 @@ public class OrderProChild extends BaseBean {
     private String img_url;
     private String status_name;
     private long create_at;
-    private String id;
-    private String detail_id;
-    private String order_id;
+    private int id;
+    private int detail_id;
+    private int order_id;
 
     public String getImg_url() {
         return img_url;
@@ -35,27 +35,27 @@ public class OrderProChild extends BaseBean {
         this.create_at = create_at;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public String getDetail_id() {
+    public int getDetail_id() {
         return detail_id;
     }
 
-    public void setDetail_id(String detail_id) {
+    public void setDetail_id(int detail_id) {
         this.detail_id = detail_id;
     }
 
-    public String getOrder_id() {
+    public int getOrder_id() {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
+    public void setOrder_id(int order_id) {
         this.order_id = order_id;
     }
 }

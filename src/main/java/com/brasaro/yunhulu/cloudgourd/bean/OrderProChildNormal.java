@@ -4,26 +4,26 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class OrderProChildNormal extends BaseBean {
 
-    private String id;
-    private String createAt;
-    private String detailId;
-    private String orderId;
+    private int id;
+    private long createAt;
+    private int detailId;
+    private int orderId;
     private String statusName;
     private String imgUrl;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getCreateAt() {
+    public long getCreateAt() {
         return createAt;
     }
 
-    public String getDetailId() {
+    public int getDetailId() {
         return detailId;
     }
 
-    public String getOrderId() {
+    public int getOrderId() {
         return orderId;
     }
 

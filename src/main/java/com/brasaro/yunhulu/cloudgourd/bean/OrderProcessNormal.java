@@ -1,12 +1,13 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
+import java.util.List;
 
 public class OrderProcessNormal extends BaseBean {
 
-    private String list;
+    private List<OrderProChildNormal> list;
 
-    public String getList() {
+    public List<OrderProChildNormal> getList() {
         return list;
     }
 }

@@ -21,16 +21,16 @@ public class PatentDemandBean extends BaseBean {
 
         public static class PageBean extends BaseBean {
 
-            private String createAt;
+            private long createAt;
             private String content;
             private String transferType;
             private int authorizationType;
             private String type;
-            private String price;
+            private double price;
             private String pviews;
-            private String clueNum;
+            private int clueNum;
 
-            public String getCreateAt() {
+            public long getCreateAt() {
                 return createAt;
             }
 
@@ -50,7 +50,7 @@ public class PatentDemandBean extends BaseBean {
                 return type;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 
@@ -58,7 +58,7 @@ public class PatentDemandBean extends BaseBean {
                 return pviews;
             }
 
-            public String getClueNum() {
+            public int getClueNum() {
                 return clueNum;
             }
         }

@@ -14,13 +14,13 @@ public class PatentStandFeeBean extends BaseBean {
     public static class DataBean extends BaseBean {
 
         private String payYear;
-        private String annualFee;
+        private double annualFee;
 
         public String getPayYear() {
             return payYear;
         }
 
-        public String getAnnualFee() {
+        public double getAnnualFee() {
             return annualFee;
         }
     }

@@ -7,7 +7,7 @@ public class PhoneLogin extends BaseBean {
     private String consumername;
     private int is_new;
     private String token;
-    private String time;
+    private long time;
 
     public String getConsumername() {
         return consumername;
@@ -25,7 +25,7 @@ public class PhoneLogin extends BaseBean {
         return token;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 }

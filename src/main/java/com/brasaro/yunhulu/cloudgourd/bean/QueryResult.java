@@ -5,10 +5,10 @@ import java.util.List;
 
 public class QueryResult extends BaseBean {
 
-    private String totalRecord;
+    private int totalRecord;
     private List<QueryTradeMark> page;
 
-    public String getTotalRecord() {
+    public int getTotalRecord() {
         return totalRecord;
     }
 

@@ -33,7 +33,7 @@ public class QuestionBean extends BaseBean {
             public static class AnswerListBean extends BaseBean {
 
                 private boolean selected;
-                private String id;
+                private int id;
                 private String content;
 
                 public boolean isSelected() {
@@ -44,7 +44,7 @@ public class QuestionBean extends BaseBean {
                     this.selected = selected;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

@@ -26,7 +26,7 @@ public class ReadySignContractListBean extends BaseBean {
 
         public static class RowsBean extends BaseBean {
 
-            private String id;
+            private int id;
             private String title;
             private String contractNo;
             private String firstParty;
@@ -36,7 +36,7 @@ public class ReadySignContractListBean extends BaseBean {
             private String createId;
             private int status;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

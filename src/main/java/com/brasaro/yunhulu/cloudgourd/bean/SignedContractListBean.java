@@ -26,7 +26,7 @@ public class SignedContractListBean extends BaseBean {
 
         public static class RowsBean extends BaseBean {
 
-            private String id;
+            private int id;
             private String title;
             private String contractNo;
             private String firstParty;
@@ -34,7 +34,7 @@ public class SignedContractListBean extends BaseBean {
             private long createAt;
             private String createName;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

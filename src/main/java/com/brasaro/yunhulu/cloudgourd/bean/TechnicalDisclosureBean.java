@@ -8,7 +8,7 @@ public class TechnicalDisclosureBean extends BaseBean {
 
         private String picUrl;
         private String title;
-        private String createAt;
+        private long createAt;
         private String fileSize;
         private String uploadTime;
 
@@ -20,7 +20,7 @@ public class TechnicalDisclosureBean extends BaseBean {
             return title;
         }
 
-        public String getCreateAt() {
+        public long getCreateAt() {
             return createAt;
         }
 

@@ -12,7 +12,7 @@ public class TradeMarkCollectionBean extends BaseBean {
             private String ftmchin;
             private String ftmeng;
             private String ftmpy;
-            private String price;
+            private double price;
             private String groupType;
             private String groupName;
             private String fzcdate;
@@ -34,7 +34,7 @@ public class TradeMarkCollectionBean extends BaseBean {
                 return ftmpy;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 

@@ -12,10 +12,10 @@ public class TradeMarkDemandBean extends BaseBean {
             private long createAt;
             private String content;
             private String groupTypes;
-            private String price;
+            private double price;
             private String pviews;
-            private String planNum;
-            private String clueNum;
+            private int planNum;
+            private int clueNum;
             private String headimage;
 
             public String getConsumername() {
@@ -34,7 +34,7 @@ public class TradeMarkDemandBean extends BaseBean {
                 return groupTypes;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 
@@ -42,11 +42,11 @@ public class TradeMarkDemandBean extends BaseBean {
                 return pviews;
             }
 
-            public String getPlanNum() {
+            public int getPlanNum() {
                 return planNum;
             }
 
-            public String getClueNum() {
+            public int getClueNum() {
                 return clueNum;
             }
 

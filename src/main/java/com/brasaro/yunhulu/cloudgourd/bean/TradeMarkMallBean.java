@@ -18,7 +18,7 @@ public class TradeMarkMallBean extends BaseBean {
             private String groupName;
             private String fzcdate;
             private String pviews;
-            private String buyNum;
+            private int buyNum;
 
             public int getSaleStatus() {
                 return saleStatus;
@@ -60,7 +60,7 @@ public class TradeMarkMallBean extends BaseBean {
                 return pviews;
             }
 
-            public String getBuyNum() {
+            public int getBuyNum() {
                 return buyNum;
             }
         }

@@ -9,7 +9,7 @@ public class UnitServiceOrder extends BaseBean {
     private long createAt;
     private double actualAmount;
     private double amount;
-    private String contractStatus;
+    private int contractStatus;
     private String pdfUrl;
     private int maxPacketNum;
     private int packetNum;
@@ -36,7 +36,7 @@ public class UnitServiceOrder extends BaseBean {
         return amount;
     }
 
-    public String getContractStatus() {
+    public int getContractStatus() {
         return contractStatus;
     }
 

@@ -4,12 +4,12 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class UnitTest extends BaseBean {
 
-    private String id;
+    private int id;
     private UnitTestRecord testRecord;
     private String keywords;
     private String description;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -6,9 +6,9 @@ import java.util.List;
 public class UnitTestRecord extends BaseBean {
 
     private List<UnitTestQues> detailList;
-    private int totalTime;
-    private String useTime;
-    private String id;
+    private long totalTime;
+    private long useTime;
+    private int id;
     private int score;
     private int status;
 
@@ -16,15 +16,15 @@ public class UnitTestRecord extends BaseBean {
         return detailList;
     }
 
-    public int getTotalTime() {
+    public long getTotalTime() {
         return totalTime;
     }
 
-    public String getUseTime() {
+    public long getUseTime() {
         return useTime;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

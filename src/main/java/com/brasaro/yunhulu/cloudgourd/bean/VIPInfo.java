@@ -4,9 +4,18 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class VIPInfo extends BaseBean {
 
-    private String vipLevel;
+    private VipLevelInfo vipLevel;
 
-    public String getVipLevel() {
+    public VipLevelInfo getVipLevel() {
         return vipLevel;
+    }
+
+    public static class VipLevelInfo extends BaseBean {
+
+        private int vipLevel;
+
+        public int getVipLevel() {
+            return vipLevel;
+        }
     }
 }

@@ -6,10 +6,10 @@ public class VideoClassBean extends BaseBean {
 
     private String picUrl;
     private String videoValue;
-    private String praiseNum;
-    private String playNum;
-    private String id;
-    private String patentId;
+    private int praiseNum;
+    private int playNum;
+    private int id;
+    private int patentId;
 
     public String getPicUrl() {
         return picUrl;
@@ -19,19 +19,19 @@ public class VideoClassBean extends BaseBean {
         return videoValue;
     }
 
-    public String getPraiseNum() {
+    public int getPraiseNum() {
         return praiseNum;
     }
 
-    public String getPlayNum() {
+    public int getPlayNum() {
         return playNum;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getPatentId() {
+    public int getPatentId() {
         return patentId;
     }
 }

@@ -4,21 +4,21 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class VideoInfo extends BaseBean {
 
-    private String id;
+    private int id;
     private String headimage;
     private String title;
-    private String playNum;
+    private int playNum;
     private int praiseNum;
-    private String times;
+    private long times;
     private int isLook;
-    private String createAt;
+    private long createAt;
     private String author;
     private String videoUrl;
     private String _upt;
     private int screenType;
     private int praiseFlg;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -30,7 +30,7 @@ public class VideoInfo extends BaseBean {
         return title;
     }
 
-    public String getPlayNum() {
+    public int getPlayNum() {
         return playNum;
     }
 
@@ -42,7 +42,7 @@ public class VideoInfo extends BaseBean {
         this.praiseNum = praiseNum;
     }
 
-    public String getTimes() {
+    public long getTimes() {
         return times;
     }
 
@@ -50,7 +50,7 @@ public class VideoInfo extends BaseBean {
         return isLook;
     }
 
-    public String getCreateAt() {
+    public long getCreateAt() {
         return createAt;
     }
 

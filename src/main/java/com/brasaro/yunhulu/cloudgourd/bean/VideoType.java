@@ -4,10 +4,10 @@ import com.brasaro.yunhulu.framework.modle.BaseBean;
 
 public class VideoType extends BaseBean {
 
-    private String id;
+    private int id;
     private String videoValue;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -13,15 +13,15 @@ public class VipLevelBean extends BaseBean {
 
     public static class DataBean extends BaseBean {
 
-        private String price;
+        private double price;
         private String description;
         private String picUrl;
         private boolean selected;
         private List<VipLevelBean.DataBean.ConfigListBean> configList;
         private String name;
-        private String id;
+        private int id;
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
@@ -49,7 +49,7 @@ public class VipLevelBean extends BaseBean {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

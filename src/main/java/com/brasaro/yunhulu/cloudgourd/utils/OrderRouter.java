@@ -28,7 +28,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.COrderPayMergeActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.GeneratingPriceDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OrderInfoCommonActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OrderPayCommonActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.UnitServiceOrderDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderInfoUnitServiceActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.UnitServicePayActivity;
 
 /**
@@ -103,28 +103,28 @@ public class OrderRouter {
                 if ((int) Math.ceil(price) == 0 || TextUtils.isEmpty(StringUtils.toString(price))) {
                     GotoClass = GeneratingPriceDetailActivity.class;
                 } else {
-                    GotoClass = UnitServiceOrderDetailActivity.class;
+                    GotoClass = AOrderInfoUnitServiceActivity.class;
                 }
                 break;
             case "C13":
                 if ((int) Math.ceil(price) == 0 || TextUtils.isEmpty(StringUtils.toString(price))) {
                     GotoClass = GeneratingPriceDetailActivity.class;
                 } else {
-                    GotoClass = UnitServiceOrderDetailActivity.class;
+                    GotoClass = AOrderInfoUnitServiceActivity.class;
                 }
                 break;
             case "A5":
                 if ((int) Math.ceil(price) == 0 || TextUtils.isEmpty(StringUtils.toString(price))) {
                     GotoClass = GeneratingPriceDetailActivity.class;
                 } else {
-                    GotoClass = UnitServiceOrderDetailActivity.class;
+                    GotoClass = AOrderInfoUnitServiceActivity.class;
                 }
                 break;
             case "B3":
                 if ((int) Math.ceil(price) == 0 || TextUtils.isEmpty(StringUtils.toString(price))) {
                     GotoClass = GeneratingPriceDetailActivity.class;
                 } else {
-                    GotoClass = UnitServiceOrderDetailActivity.class;
+                    GotoClass = AOrderInfoUnitServiceActivity.class;
                 }
                 break;
             // C3, C4 and C5 share one merged-order screen; any code not listed here, null

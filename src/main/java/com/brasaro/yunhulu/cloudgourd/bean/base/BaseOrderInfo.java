@@ -17,11 +17,11 @@ public class BaseOrderInfo extends BaseBean {
     private String channel;
     private String body;
     private String smallImageUrl;
-    private String planAmount;
+    private double planAmount;
     private String planUnit;
-    private int isDj;
-    private String surplusAmount;
-    private String allAmount;
+    private Integer isDj;
+    private double surplusAmount;
+    private double allAmount;
     private int contractStatus;
     private String pdfUrl;
 
@@ -77,7 +77,7 @@ public class BaseOrderInfo extends BaseBean {
         return smallImageUrl;
     }
 
-    public String getPlanAmount() {
+    public double getPlanAmount() {
         return planAmount;
     }
 
@@ -85,15 +85,15 @@ public class BaseOrderInfo extends BaseBean {
         return planUnit;
     }
 
-    public int getIsDj() {
+    public Integer getIsDj() {
         return isDj;
     }
 
-    public String getSurplusAmount() {
+    public double getSurplusAmount() {
         return surplusAmount;
     }
 
-    public String getAllAmount() {
+    public double getAllAmount() {
         return allAmount;
     }
 

@@ -431,7 +431,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 签署电子合同返回后重新获取订单
-        if (resultCode == SignElectronicContractActivity.RESULT_CODE && requestCode == REQUEST_CODE) {
+        if (resultCode == SignElecContractActivity.RESULT_CODE && requestCode == REQUEST_CODE) {
             mOrderNumber = data.getStringExtra("OrderNumber");
             getOrderDetail();
         }

@@ -20,8 +20,8 @@ import com.brasaro.yunhulu.cloudgourd.bean.MallAccountBean;
 import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyerTradeMarkActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.EntrustedPurchaseActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSellManageActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkCollectionActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkSellActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.NewTradeMarkCollectionActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
@@ -131,7 +131,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 intentSellAll.putExtra("isAll", "1");
                 intentSellAll.putExtra("saleStatus", "");//Status为空是全部
                 intentSellAll.putExtra("Mine", mMine);
-                intentSellAll.setClass(getActivity(), TMSellManageActivity.class);
+                intentSellAll.setClass(getActivity(), TradeMarkSellActivity.class);
                 startActivity(intentSellAll);
                 // overridePendingTransition only takes effect right after startActivity, so this
                 // call must stay directly after it.
@@ -142,7 +142,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 intentSellInRie.putExtra("isAll", "");
                 intentSellInRie.putExtra("saleStatus", "1");
                 intentSellInRie.putExtra("Mine", mMine);
-                intentSellInRie.setClass(getActivity(), TMSellManageActivity.class);
+                intentSellInRie.setClass(getActivity(), TradeMarkSellActivity.class);
                 startActivity(intentSellInRie);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
@@ -151,7 +151,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 intentSellShelves.putExtra("isAll", "");
                 intentSellShelves.putExtra("saleStatus", "2");
                 intentSellShelves.putExtra("Mine", mMine);
-                intentSellShelves.setClass(getActivity(), TMSellManageActivity.class);
+                intentSellShelves.setClass(getActivity(), TradeMarkSellActivity.class);
                 startActivity(intentSellShelves);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
@@ -160,7 +160,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 intentSellInTrading.putExtra("isAll", "");
                 intentSellInTrading.putExtra("saleStatus", "3");
                 intentSellInTrading.putExtra("Mine", mMine);
-                intentSellInTrading.setClass(getActivity(), TMSellManageActivity.class);
+                intentSellInTrading.setClass(getActivity(), TradeMarkSellActivity.class);
                 startActivity(intentSellInTrading);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
@@ -168,7 +168,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 break;
             case R.id.tv_favorite://购买管理 -- 收藏夹
                 Intent intentFavo = new Intent();
-                intentFavo.setClass(getActivity(), TradeMarkCollectionActivity.class);
+                intentFavo.setClass(getActivity(), NewTradeMarkCollectionActivity.class);
                 startActivity(intentFavo);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;

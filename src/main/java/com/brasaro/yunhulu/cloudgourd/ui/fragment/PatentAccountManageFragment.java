@@ -99,7 +99,6 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
                 intent.setClass(getActivity(), NewBuyerPatentActivity.class);
                 break;
             case R.id.tv_authority_to_purchase://委托购买
-                intent.putExtra("Tag", 1);
                 intent.setClass(getActivity(), MallEntrustedPurchaseActivity.class);
                 break;
             default:

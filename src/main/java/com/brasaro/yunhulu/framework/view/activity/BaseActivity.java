@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.framework.view.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Toast;
@@ -19,8 +20,12 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public void showToast(String msg) {
+    public void showToast(CharSequence msg) {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(@StringRes int resId) {
+        showToast(getString(resId));
     }
 
     public void showHeader() {
@@ -55,15 +60,5 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void hideNull() {
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
     }
 }

@@ -23,11 +23,6 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getFragmentLayout();
 
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -38,11 +33,6 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(layoutId, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
-    }
-
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -1,0 +1,287 @@
+// Stand-in for the app's backend, for local runs and tests: read-mostly catalogue endpoints answered
+// from the seed data (home banners/advisers, trademark and patent search, Nice classes, mall listings,
+// collections, dictionaries, videos). Every list is filtered by the request's query and paged.
+package server;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+import static server.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Catalog {
+
+    private final BackendServer server;
+    private final Store store;
+
+    Catalog(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    /** True when value is empty or found (case-insensitive) in one of the fields. */
+    static boolean has(JsonObject o, String value, String... keys) {
+        if (value.isEmpty()) return true;
+        for (String k : keys) if (str(o, k).toLowerCase().contains(value.toLowerCase())) return true;
+        return false;
+    }
+
+    /** True when the filter is empty or the field equals one of its comma-separated values. */
+    static boolean in(JsonObject o, String key, String filter) {
+        return filter.isEmpty() || Arrays.asList(filter.split(",")).contains(str(o, key));
+    }
+
+    /** The requested page (page from 1, rows default 10). */
+    static <T> List<T> page(List<T> all, BackendServer.Req req) {
+        int rows = Math.max(1, req.num("rows", req.num("pageSize", 10)));
+        int from = (Math.max(1, req.num("page", req.num("pageNo", 1))) - 1) * rows;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + rows));
+    }
+
+    /** {page: [...], totalRecord: n}, the shape of the mall list beans. */
+    static Map<String, Object> mallPage(List<JsonObject> all, BackendServer.Req req) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("page", page(all, req));
+        m.put("totalRecord", all.size());
+        return m;
+    }
+
+    /** {rows: [...], total: n}, the shape of the order/message list beans. */
+    static Map<String, Object> rowsPage(List<JsonObject> all, BackendServer.Req req) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("rows", page(all, req));
+        m.put("total", all.size());
+        return m;
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    void register() {
+        server.route("*", "banner/bannerList", req -> ok(store.list("banners")));
+        server.route("*", "legal/list/easemob", req -> ok(store.list("advisers")));
+        server.route("*", "news/newsList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : store.list("news")) if (has(n, req.get("keywords"), "title")) out.add(n);
+            return ok(rowsPage(out, req));
+        });
+        server.route("*", "news/newsDetail", req -> {
+            JsonObject n = store.find("news", "id", req.get("id"));
+            return n == null ? fail("资讯不存在") : ok(n);
+        });
+        server.route("*", "sys/dictValueList", req -> ok(store.list("dict_" + req.get("code"))));
+
+        // trademark search: type 1 name, 2 number, 3 applicant; group counts before the group filter
+        server.route("*", "search/new_trademark/index", req -> {
+            String type = req.get("type"), value = req.get("value");
+            if (value.isEmpty()) return fail("请输入搜索内容");
+            List<JsonObject> hits = new ArrayList<>();
+            Map<String, Object> groups = new LinkedHashMap<>();
+            for (JsonObject t : store.list("trademarks")) {
+                boolean hit = "2".equals(type) ? str(t, "trademarkNo").startsWith(value)
+                        : "3".equals(type) ? has(t, value, "sqr") : has(t, value, "showName");
+                if (!hit) continue;
+                String g = str(t, "groupType");
+                groups.put(g, String.valueOf(Integer.parseInt(String.valueOf(groups.getOrDefault(g, "0"))) + 1));
+                if (in(t, "groupType", req.get("group_types"))) hits.add(t);
+            }
+            groups.put("all", String.valueOf(hits.size()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", page(hits, req));
+            data.put("groupInfo", groups);
+            return ok(data);
+        });
+        server.route("*", "search/new_trademark/listByfllows", req -> {
+            for (JsonObject t : store.list("trademarks")) {
+                if (str(t, "trademarkNo").equals(req.get("trademark_no")) && in(t, "groupType", req.get("group_type"))) {
+                    return ok(t.get("flows"));
+                }
+            }
+            return ok(new JsonArray());
+        });
+
+        // Nice classes: search by keyword, small classes of a class, cross list of a small class
+        server.route("*", "search/trademark_service/index", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : store.list("niceClasses")) {
+                JsonArray small = new JsonArray();
+                for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) {
+                    if (has(e.getAsJsonObject(), req.get("value"), "NAME", "CODE") || has(c, req.get("value"), "NAME")) small.add(e);
+                }
+                c.add("SMALL_CLASS", small);
+                if (small.size() > 0) out.add(c);
+            }
+            return ok(out);
+        });
+        server.route("*", "trademark/classes/index", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject c : store.list("niceClasses")) {
+                if (!str(c, "CODE").equals(req.get("groupNum"))) continue;
+                for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) out.add(subClass(e.getAsJsonObject(), str(c, "CODE")));
+            }
+            return ok(out);
+        });
+        server.route("*", "trademark/classes/crossList", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject c : store.list("niceClasses")) {
+                List<Map<String, Object>> rel = new ArrayList<>();
+                for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (str(s, "CODE").equals(req.get("small_class")) || str(s, "cross").contains(req.get("small_class"))) {
+                        rel.add(subClass(s, str(c, "CODE")));
+                    }
+                }
+                if (!rel.isEmpty() && !req.get("small_class").isEmpty()) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("code", str(c, "CODE"));
+                    m.put("name", str(c, "NAME"));
+                    m.put("relationList", rel);
+                    out.add(m);
+                }
+            }
+            return ok(out);
+        });
+        server.route("*", "trademark/trademark_type_list", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject c : store.list("niceClasses")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", str(c, "CODE"));
+                m.put("name", str(c, "CODE") + " " + str(c, "NAME"));
+                out.add(m);
+            }
+            return ok(out);
+        });
+
+        // patent search: type 4 = exact applicant, otherwise free text; second_* narrow the result
+        server.route("*", "search/new_patent/index", req -> {
+            String value = req.get("value");
+            if (value.isEmpty()) return fail("搜索内容不能为空");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : store.list("patents")) {
+                boolean hit = "4".equals(req.get("type")) ? str(p, "applicantName").equals(value)
+                        : has(p, value, "inventionTitle", "applicationNum", "applicantName", "inventor", "publicationNum");
+                if (hit && has(p, req.get("second_applicant_name"), "applicantName")
+                        && has(p, req.get("second_patent_name"), "inventionTitle")
+                        && has(p, req.get("second_inventor_name"), "inventor")
+                        && has(p, req.get("second_application_date"), "applicationDate")
+                        && in(p, "type", req.get("patent_type")) && in(p, "status", req.get("second_status"))) {
+                    hits.add(p);
+                }
+            }
+            return ok(mallPage(hits, req));
+        });
+
+        // mall: trademarks and patents with a price are on sale
+        server.route("*", "mall/trademark/list", req -> ok(mallPage(tmMall(req), req)));
+        server.route("*", "mall/trademark/saleList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : tmMall(req)) {
+                if (str(t, "trademarkNo").equals(req.get("trademark_no")) && in(t, "groupType", req.get("group_type"))) out.add(t);
+            }
+            return ok(mallPage(out, req));
+        });
+        server.route("*", "mall/trademark/getGroupNum", req -> {
+            Map<String, Integer> groups = new LinkedHashMap<>();
+            for (JsonObject t : tmMall(req)) groups.merge(str(t, "groupType"), 1, Integer::sum);
+            return ok(groups);
+        });
+        server.route("*", "mall/patent/list", req -> ok(mallPage(patentMall(req), req)));
+        server.route("*", "mall/patent/saleList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : patentMall(req)) if (str(p, "docNo").equals(req.get("patent_no"))) out.add(p);
+            return ok(mallPage(out, req));
+        });
+        server.route("*", "mall/patent/countIndustryData", req -> {
+            Map<String, Integer> groups = new LinkedHashMap<>();
+            for (JsonObject p : patentMall(req)) groups.merge(str(p, "industryName"), 1, Integer::sum);
+            return ok(groups);
+        });
+        server.route("*", "mall/trademark/addPviews", req -> ok(null));
+        server.route("*", "mall/patent/addPviews", req -> ok(null));
+        collections("trademark", "trademarks");
+        collections("patent", "patents");
+
+        // videos
+        server.route("*", "gkl/videoType/getTypeList", req -> ok(store.list("videoTypes")));
+        server.route("*", "gkl/video/type/list", req -> ok(store.list("videoTypes")));
+        server.route("*", "gkl/video/list", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : store.list("videos")) {
+                if (has(v, req.get("title"), "title") && in(v, "typeId", req.get("typeId"))) out.add(v);
+            }
+            return ok(rowsPage(out, req));
+        });
+        server.route("*", "gkl/video/getInfo", req -> {
+            JsonObject v = store.find("videos", "id", req.get("id"));
+            return v == null ? fail("视频不存在") : ok(v);
+        });
+    }
+
+    private static Map<String, Object> subClass(JsonObject s, String parent) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", str(s, "CODE"));
+        m.put("name", str(s, "NAME"));
+        m.put("relationCode", parent);
+        return m;
+    }
+
+    private List<JsonObject> tmMall(BackendServer.Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        double lo = req.num("st_price", 0), hi = req.num("end_price", Integer.MAX_VALUE);
+        for (JsonObject t : store.list("trademarks")) {
+            if (num(t, "price") <= 0 || num(t, "price") < lo || num(t, "price") > hi) continue;
+            if (!has(t, req.get("name"), "showName", "trademarkNo") || !in(t, "groupType", req.get("group_type"))) continue;
+            if (!in(t, "isHot", req.get("is_hot")) || !in(t, "specialOffer", req.get("special_offer"))) continue;
+            out.add(t);
+        }
+        return out;
+    }
+
+    private List<JsonObject> patentMall(BackendServer.Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        double lo = req.num("st_price", 0), hi = req.num("end_price", Integer.MAX_VALUE);
+        for (JsonObject p : store.list("patents")) {
+            if (num(p, "price") <= 0 || num(p, "price") < lo || num(p, "price") > hi) continue;
+            if (!has(p, req.get("name"), "patentName", "applicationNum") || !in(p, "industryId", req.get("industryIds"))) continue;
+            if (!in(p, "type", req.get("type")) || !in(p, "isHot", req.get("is_hot")) || !in(p, "specialOffer", req.get("special_offer"))) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** mall/<kind>/addCollection, delCollection (ids), hasCollection, collectionList for the logged-in user. */
+    private void collections(String kind, String list) {
+        server.route("*", "mall/" + kind + "/addCollection", Account.authed(store, (req, u) -> {
+            if (store.find(list, "id", req.get("id")) == null) return fail("收藏对象不存在");
+            store.mark(str(u, "cellphone"), kind, req.get("id"), true);
+            return ok("收藏成功", null);
+        }));
+        server.route("*", "mall/" + kind + "/delCollection", Account.authed(store, (req, u) -> {
+            for (String id : req.get("ids").split(",")) store.mark(str(u, "cellphone"), kind, id.trim(), false);
+            return ok("已取消收藏", null);
+        }));
+        server.route("*", "mall/" + kind + "/hasCollection", Account.authed(store, (req, u) ->
+                ok(store.marks(str(u, "cellphone"), kind).contains(req.get("id")) ? "1" : "0")));
+        server.route("*", "mall/" + kind + "/collectionList", Account.authed(store, (req, u) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : store.marks(str(u, "cellphone"), kind)) {
+                JsonObject o = store.find(list, "id", id);
+                if (o != null && has(o, req.get("name"), "showName", "patentName")) out.add(o);
+            }
+            return ok(mallPage(out, req));
+        }));
+    }
+}

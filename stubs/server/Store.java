@@ -1,0 +1,143 @@
+// Stand-in for the app's backend, for local runs and tests: the server's in-memory state
+// (accounts, tokens, SMS codes, orders, invoices, messages...) and the seed data read from server/seed.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+class Store {
+
+    /** Seconds a token stays valid (the app reads it as TokenInfo.time). */
+    static final long TOKEN_SECONDS = 7 * 24 * 3600;
+
+    final JsonObject seed;
+    final Map<String, JsonObject> users = new LinkedHashMap<>();        // phone -> account
+    final Map<String, String> tokens = new HashMap<>();                 // token -> phone
+    final Map<String, Long> tokenExpiry = new HashMap<>();              // token -> millis
+    final Map<String, String> smsCodes = new HashMap<>();               // phone -> last code
+    final List<JsonObject> orders = new ArrayList<>();
+    final List<JsonObject> invoices = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>();
+    final Map<String, JsonObject> logoffs = new HashMap<>();            // phone -> last application
+    final Map<String, Set<String>> marks = new HashMap<>();             // "phone kind" -> ids (collections, sign-ins...)
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1000;
+
+    Store() {
+        InputStream in = Store.class.getClassLoader().getResourceAsStream("server/seed.json");
+        if (in == null) throw new IllegalStateException("resource server/seed.json not on the class path");
+        seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    int nextId() {
+        return ++nextId;
+    }
+
+    /** A copy of a seed list (e.g. "trademarks"), so filtering never touches the seed. */
+    List<JsonObject> list(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray arr = seed.getAsJsonArray(name);
+        if (arr != null) for (JsonElement e : arr) out.add(e.getAsJsonObject().deepCopy());
+        return out;
+    }
+
+    JsonObject find(String list, String key, String value) {
+        for (JsonObject o : list(list)) if (value.equals(str(o, key))) return o;
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    // ---- accounts ----
+
+    JsonObject createUser(String phone) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(nextId()));
+        u.addProperty("consumername", phone);
+        u.addProperty("cellphone", phone);
+        u.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
+        u.addProperty("inviteCode", Integer.toString(nextId() * 7919, 36).toUpperCase());
+        users.put(phone, u);
+        return u;
+    }
+
+    /** The account behind a token, or null when the token is unknown or expired. */
+    JsonObject userByToken(String token) {
+        String phone = tokens.get(token);
+        Long until = tokenExpiry.get(token);
+        if (phone == null || until == null) return null;
+        if (until < System.currentTimeMillis()) {
+            tokens.remove(token);
+            tokenExpiry.remove(token);
+            return null;
+        }
+        return users.get(phone);
+    }
+
+    String issueToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        tokenExpiry.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
+        return token;
+    }
+
+    /** No SMS can be sent: the code goes to the server's log, where the person trying the app reads it. */
+    String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** True when the code is the last one sent to the phone; a code is used once. */
+    boolean useSms(String phone, String code) {
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /** Adds (on) or removes (off) an id in a per-user set; returns whether it changed. */
+    boolean mark(String phone, String kind, String id, boolean on) {
+        Set<String> set = marks.computeIfAbsent(phone + " " + kind, k -> new LinkedHashSet<>());
+        return on ? set.add(id) : set.remove(id);
+    }
+
+    Set<String> marks(String phone, String kind) {
+        return marks.computeIfAbsent(phone + " " + kind, k -> new LinkedHashSet<>());
+    }
+
+    // ---- orders ----
+
+    JsonObject order(String id) {
+        for (JsonObject o : orders) if (id.equals(str(o, "orderid")) || id.equals(str(o, "orderCode"))) return o;
+        return null;
+    }
+
+    boolean markPaid(String orderId) {
+        synchronized (this) {
+            JsonObject o = order(orderId);
+            if (o == null) return false;
+            o.addProperty("status", 5); // ORDER_STATUS_PAY_SUCCESS
+            o.addProperty("payStatus", 1);
+            return true;
+        }
+    }
+}
