@@ -135,6 +135,11 @@ public class IRecyclerView extends RecyclerView {
         }
     }
 
+    /** The refresh header (position 0) is laid out at the top edge. */
+    private boolean atTop() {
+        return mRefreshHeaderContainer.getParent() == this && mRefreshHeaderContainer.getTop() >= getPaddingTop();
+    }
+
     private RefreshTrigger trigger() {
         return mRefreshHeaderView instanceof RefreshTrigger ? (RefreshTrigger) mRefreshHeaderView : null;
     }
@@ -196,7 +201,7 @@ public class IRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = e.getY() - mLastY;
                 mLastY = e.getY();
-                if (mPulling || (dy > 0 && !canScrollVertically(-1))) {
+                if (mPulling || (dy > 0 && atTop())) {
                     int height = Math.max(0, mRefreshHeaderContainer.getLayoutParams().height + (int) (dy / 2));
                     if (!mPulling && trigger() != null) {
                         trigger().onStart(false, headerHeight(), headerHeight());

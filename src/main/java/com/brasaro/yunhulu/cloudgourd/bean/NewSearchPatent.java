@@ -19,9 +19,14 @@ public class NewSearchPatent extends BaseBean {
     public static class DataBean extends BaseBean {
 
         private List<PageBean> page;
+        private int totalRecord;
 
         public List<PageBean> getPage() {
             return page;
+        }
+
+        public int getTotalRecord() {
+            return totalRecord;
         }
 
         public static class PageBean extends BaseBean {

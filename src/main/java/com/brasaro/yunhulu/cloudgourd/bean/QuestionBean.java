@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
+import java.util.List;
 
 public class QuestionBean extends BaseBean {
 
@@ -29,6 +30,22 @@ public class QuestionBean extends BaseBean {
         }
 
         public static class QUESTIONBean extends BaseBean {
+
+            private int id;
+            private String question;
+            private List<AnswerListBean> answerList;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getQuestion() {
+                return question;
+            }
+
+            public List<AnswerListBean> getAnswerList() {
+                return answerList;
+            }
 
             public static class AnswerListBean extends BaseBean {
 

@@ -422,10 +422,10 @@ public class HomeFragment extends GourdBaseFragment {
                 EventBusHelper.post(new Event(2));
                 break;
             case R.id.tv_wgsjzl:
-                IntentUtils.intent(getActivity(), 28);
+                IntentUtils.intent(getActivity(), 102);
                 break;
             case R.id.tv_fmsyzl:
-                IntentUtils.intent(getActivity(), 26);
+                IntentUtils.intent(getActivity(), 101);
                 break;
         }
     }

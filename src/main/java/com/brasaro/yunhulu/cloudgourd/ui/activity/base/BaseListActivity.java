@@ -120,8 +120,8 @@ public abstract class BaseListActivity<T> extends GourdBaseActivity {
 
     private void request() {
         PostRequest<DataResult<PageBean<T>>> request = OkGo.<DataResult<PageBean<T>>>post(getUrl())
-                .params("page", mPageNo)
-                .params("rows", ROWS);
+                .params(pageKeys()[0], mPageNo)
+                .params(pageKeys()[1], ROWS);
         putParams(request);
         request.execute(new JsonCallback<DataResult<PageBean<T>>>(getDataType()) {
             @Override
@@ -163,6 +163,13 @@ public abstract class BaseListActivity<T> extends GourdBaseActivity {
      * 读取 Intent 参数，在第一次加载前调用
      */
     protected void readExtras() {
+    }
+
+    /**
+     * 分页参数名：页码、每页条数
+     */
+    protected String[] pageKeys() {
+        return new String[]{"page", "rows"};
     }
 
     protected abstract String getTitleText();

@@ -1,0 +1,66 @@
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brasaro.yunhulu.business.constant.Constant;
+import com.brasaro.yunhulu.business.model.DataResult;
+import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
+import com.brasaro.yunhulu.cloudgourd.adapter.TradeMarkDemandAdapter;
+import com.brasaro.yunhulu.cloudgourd.bean.TradeMarkDemandBean;
+import com.brasaro.yunhulu.cloudgourd.bean.base.PageBean;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.base.BaseListActivity;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.request.PostRequest;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * 商标需求广场：按关键字搜索；需求内容在列表项中完整展示
+ */
+public class TradeMarkDemandActivity extends BaseListActivity<TradeMarkDemandBean.DataBean.PageBean> {
+
+    @Override
+    protected void readExtras() {
+        showSearchBar(null);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "商标需求";
+    }
+
+    @Override
+    protected String getUrl() {
+        return Constant.TradeMarkDemand;
+    }
+
+    @Override
+    protected String[] pageKeys() {
+        return new String[]{"page_index", "page_size"};
+    }
+
+    @Override
+    protected void putParams(PostRequest<?> request) {
+        request.params("keyword", keywords()).params("type_id", "");
+    }
+
+    @Override
+    protected Type getDataType() {
+        return new TypeToken<DataResult<PageBean<TradeMarkDemandBean.DataBean.PageBean>>>() {
+        }.getType();
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter(final List<TradeMarkDemandBean.DataBean.PageBean> list) {
+        TradeMarkDemandAdapter adapter = new TradeMarkDemandAdapter(this, list);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // 列表项已展示完整需求，点击不跳转（适配器要求设置监听）
+            }
+        });
+        return adapter;
+    }
+}

@@ -1,0 +1,283 @@
+// Stand-in for the app's backend, for local runs and tests: per-user business endpoints (amount
+// calculation, orders, messages, invoices, VIP, sign-in and red packets). Payment is not rebuilt:
+// every payment endpoint answers unpaid/failed; only BackendServer.markPaid (tests) sets an order paid.
+package server;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+import static server.Catalog.has;
+import static server.Catalog.in;
+import static server.Catalog.num;
+import static server.Catalog.rowsPage;
+import static server.Store.str;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Business {
+
+    private static final String[] PRICED = {"dict_buz_id", "dict_service_id", "dict_combo_id", "dict_reduce_id", "style_id", "dict_id"};
+
+    private final BackendServer server;
+    private final Store store;
+
+    Business(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    private void user(String path, Account.UserHandler h) {
+        server.route("*", path, Account.authed(store, h));
+    }
+
+    /** {amount, officialFee} from the priced dictionary entries named by the request, times the classes chosen. */
+    private Map<String, Object> amount(BackendServer.Req req) {
+        double amount = 0, official = 0;
+        boolean known = false;
+        for (String key : PRICED) {
+            if (req.get(key).isEmpty()) continue;
+            JsonObject item = priced(req.get(key));
+            if (item == null) return null;
+            amount += num(item, "price");
+            official += num(item, "officialFee");
+            known = true;
+        }
+        if (!known) return null;
+        int classes = req.get("type_ids").isEmpty() ? 1 : req.get("type_ids").split(",").length;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", amount * classes);
+        m.put("officialFee", official * classes);
+        return m;
+    }
+
+    private JsonObject priced(String id) {
+        for (Map.Entry<String, JsonElement> e : store.seed.entrySet()) {
+            if (!e.getKey().startsWith("dict_")) continue;
+            for (JsonElement d : e.getValue().getAsJsonArray()) {
+                if (str(d.getAsJsonObject(), "id").equals(id) && d.getAsJsonObject().has("price")) return d.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void message(JsonObject user, int type, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", store.nextId());
+        m.addProperty("owner", str(user, "cellphone"));
+        m.addProperty("type", type);
+        m.addProperty("msgContent", text);
+        m.addProperty("readStatus", 0);
+        m.addProperty("createAt", System.currentTimeMillis());
+        store.messages.add(0, m);
+    }
+
+    private List<JsonObject> mine(List<JsonObject> all, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : all) if (str(o, "owner").equals(str(user, "cellphone"))) out.add(o);
+        return out;
+    }
+
+    void register() {
+        BackendServer.Handler calc = req -> {
+            Map<String, Object> m = amount(req);
+            return m == null ? fail("未找到该业务的价格") : ok(m);
+        };
+        server.route("*", "calculation/amount", calc);
+
+        // orders: the amount is the server's own, whatever the app sends; a new order waits for payment
+        Account.UserHandler create = (req, u) -> {
+            Map<String, Object> amount = amount(req);
+            if (amount == null) return fail("未找到该业务的价格");
+            JsonObject o = new JsonObject();
+            String id = String.valueOf(store.nextId());
+            o.addProperty("id", id);
+            o.addProperty("orderid", id);
+            o.addProperty("orderCode", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+            o.addProperty("owner", str(u, "cellphone"));
+            o.addProperty("type", req.get("ordertype").isEmpty() ? req.get("order_type") : req.get("ordertype"));
+            o.addProperty("status", 3); // ORDER_STATUS_WAIT_PAY
+            o.addProperty("statusName", "等待支付");
+            o.addProperty("payStatus", 0);
+            o.addProperty("contractStatus", -1);
+            o.addProperty("amount", (Double) amount.get("amount"));
+            o.addProperty("actualAmount", (Double) amount.get("amount"));
+            o.addProperty("createAt", System.currentTimeMillis());
+            String name = !req.get("name").isEmpty() ? req.get("name") : !req.get("patent_name").isEmpty() ? req.get("patent_name") : req.get("number");
+            o.addProperty("name", name);
+            o.addProperty("subject", name);
+            o.addProperty("applier", req.get("applier"));
+            for (String k : PRICED) if (!req.get(k).isEmpty()) o.addProperty(k, req.get(k));
+            o.addProperty("typeIds", req.get("type_ids"));
+            store.orders.add(0, o);
+            message(u, 10, "订单" + str(o, "orderCode") + "已提交，等待支付");
+            return ok("下单成功", id);
+        };
+        user("order/createOrder", create);
+        user("orders/createOrder", create);
+        user("order/orderList", (req, u) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : mine(store.orders, u)) {
+                if (in(o, "type", req.get("type")) && in(o, "status", req.get("status"))
+                        && has(o, req.get("keywords"), "name", "orderCode")) out.add(o);
+            }
+            return ok(rowsPage(out, req));
+        });
+        user("order/orderDetail", (req, u) -> {
+            JsonObject o = store.order(req.get("id").isEmpty() ? req.get("orderid") : req.get("id"));
+            return o == null || !str(o, "owner").equals(str(u, "cellphone")) ? fail("订单不存在") : ok(o);
+        });
+        user("order/cancelOrder", (req, u) -> {
+            JsonObject o = store.order(req.get("orderno"));
+            if (o == null || !str(o, "owner").equals(str(u, "cellphone"))) return fail("订单不存在");
+            if (o.get("status").getAsInt() == 5) return fail("订单已支付，不能取消");
+            o.addProperty("status", 7);
+            o.addProperty("statusName", "已取消");
+            return ok("订单已取消", null);
+        });
+        BackendServer.Handler pay = req -> BackendServer.result(false, "500", "支付服务不可用，订单未支付", null);
+        for (String p : new String[]{"pay/pingpp/create", "pay/pingpp/annualFeePay", "pay/zlb/annualFeePay", "pay/create",
+                "pay/otherPay", "pay/vipPay", "pay/vip/annualFeePay", "orders/payOrder", "orderUnderLinePayment/add"}) {
+            server.route("*", p, pay);
+        }
+
+        // messages, produced by the server itself (orders, sign-in...)
+        user("sysmsg/sysmsgList", (req, u) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : mine(store.messages, u)) if (in(m, "type", req.get("type"))) out.add(m);
+            List<JsonObject> page = Catalog.page(out, req);
+            for (JsonObject m : page) m.addProperty("readStatus", 1);
+            return ok(rowsPage(out, req));
+        });
+        user("sysmsg/sysmsgCount", (req, u) -> {
+            int n = 0;
+            for (JsonObject m : mine(store.messages, u)) if (in(m, "readStatus", req.get("status"))) n++;
+            return ok(String.valueOf(n));
+        });
+        user("sysMsg/groupCount", (req, u) -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject m : mine(store.messages, u)) {
+                if (m.get("readStatus").getAsInt() == 0) counts.merge(str(m, "type"), 1, Integer::sum);
+            }
+            return ok(counts);
+        });
+        user("sysMsg/lastMsg", (req, u) -> {
+            Map<String, JsonObject> last = new LinkedHashMap<>();
+            for (JsonObject m : mine(store.messages, u)) last.putIfAbsent(str(m, "type"), m);
+            return ok(new ArrayList<>(last.values()));
+        });
+        user("sysmsg/delete", (req, u) -> {
+            List<String> ids = java.util.Arrays.asList(req.get("ids").split(","));
+            store.messages.removeIf(m -> str(m, "owner").equals(str(u, "cellphone")) && ids.contains(str(m, "id")));
+            return ok("删除成功", null);
+        });
+
+        // invoice titles
+        user("consumerInvoice/list", (req, u) -> ok(mine(store.invoices, u)));
+        user("consumerInvoice/save", (req, u) -> {
+            if (req.get("title").isEmpty()) return fail("请填写发票抬头");
+            if ("1".equals(req.get("type")) && req.get("tax_no").isEmpty()) return fail("请填写税号");
+            JsonObject inv = null;
+            for (JsonObject i : mine(store.invoices, u)) if (str(i, "id").equals(req.get("id"))) inv = i;
+            if (inv == null && !req.get("id").isEmpty()) return fail("发票信息不存在");
+            if (inv == null) {
+                inv = new JsonObject();
+                inv.addProperty("id", String.valueOf(store.nextId()));
+                inv.addProperty("owner", str(u, "cellphone"));
+                store.invoices.add(inv);
+            }
+            inv.addProperty("title", req.get("title"));
+            inv.addProperty("type", req.num("type", 0));
+            inv.addProperty("taxNo", req.get("tax_no"));
+            inv.addProperty("contacts", req.get("contacts"));
+            inv.addProperty("phone", req.get("phone"));
+            inv.addProperty("address", req.get("address"));
+            return ok("保存成功", null);
+        });
+        user("consumerInvoice/delete", (req, u) -> {
+            List<String> ids = java.util.Arrays.asList(req.get("ids").split(","));
+            store.invoices.removeIf(i -> str(i, "owner").equals(str(u, "cellphone")) && ids.contains(str(i, "id")));
+            return ok("删除成功", null);
+        });
+
+        // VIP: levels come from the seed; membership needs payment, so nobody is a member here
+        server.route("*", "vip/level/list", req -> ok(store.list("vipLevels")));
+        user("vip/consumer/getInfo", (req, u) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("vipLevel", null);
+            m.put("totalDays", 0);
+            m.put("remainingDays", 0);
+            m.put("fullname", str(u, "fullname"));
+            m.put("company", str(u, "company"));
+            m.put("address", str(u, "address"));
+            return ok(m);
+        });
+        user("vip/consumer/updateInfo", (req, u) -> {
+            if (req.get("fullname").isEmpty()) return fail("请填写姓名");
+            u.addProperty("fullname", req.get("fullname"));
+            u.addProperty("company", req.get("company"));
+            u.addProperty("address", req.get("address"));
+            return ok("保存成功", null);
+        });
+
+        // daily sign-in and answer-to-win: one packet per day signed, one per question answered right
+        user("redPacket/sign", (req, u) -> {
+            if (!store.mark(str(u, "cellphone"), "sign", today(0), true)) return fail("今天已签到");
+            store.mark(str(u, "cellphone"), "packet", "sign " + today(0), true);
+            message(u, 6, "签到成功，获得1个红包");
+            return ok("签到成功", null);
+        });
+        user("redPacket/getCurrWeekDay", (req, u) -> {
+            List<Map<String, Object>> week = new ArrayList<>();
+            Calendar c = Calendar.getInstance();
+            int back = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7; // days since Monday
+            for (int i = 0; i < 7; i++) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("day", today(i - back));
+                d.put("packet_num", store.marks(str(u, "cellphone"), "sign").contains(today(i - back)) ? 1 : 0);
+                week.add(d);
+            }
+            return ok(week);
+        });
+        user("redPacket/getQuestionBank", (req, u) -> {
+            for (JsonObject q : store.list("questions")) {
+                if (store.marks(str(u, "cellphone"), "answered").contains(str(q, "id"))) continue;
+                for (JsonElement a : q.getAsJsonArray("answerList")) a.getAsJsonObject().remove("right");
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("QUESTION", q);
+                m.put("has_done", 0);
+                m.put("is_true", false);
+                return ok(m);
+            }
+            return fail("题目已全部答完");
+        });
+        user("redPacket/answerQuestionBank", (req, u) -> {
+            JsonObject q = store.find("questions", "id", req.get("question_id"));
+            if (q == null) return fail("题目不存在");
+            if (!store.mark(str(u, "cellphone"), "answered", req.get("question_id"), true)) return fail("该题已答过");
+            for (Iterator<JsonElement> it = q.getAsJsonArray("answerList").iterator(); it.hasNext(); ) {
+                JsonObject a = it.next().getAsJsonObject();
+                if (str(a, "id").equals(req.get("answer_id")) && a.has("right")) {
+                    store.mark(str(u, "cellphone"), "packet", "q " + req.get("question_id"), true);
+                    return ok("回答正确，获得1个红包", null);
+                }
+            }
+            return fail("回答错误");
+        });
+        user("redPacket/getConsumerPacketNum", (req, u) -> ok(store.marks(str(u, "cellphone"), "packet").size()));
+    }
+
+    private static String today(int offsetDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offsetDays);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+}
