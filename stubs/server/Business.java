@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,18 +161,6 @@ class Business {
             for (JsonObject m : mine(store.messages, u)) if (in(m, "readStatus", req.get("status"))) n++;
             return ok(String.valueOf(n));
         });
-        user("sysMsg/groupCount", (req, u) -> {
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (JsonObject m : mine(store.messages, u)) {
-                if (m.get("readStatus").getAsInt() == 0) counts.merge(str(m, "type"), 1, Integer::sum);
-            }
-            return ok(counts);
-        });
-        user("sysMsg/lastMsg", (req, u) -> {
-            Map<String, JsonObject> last = new LinkedHashMap<>();
-            for (JsonObject m : mine(store.messages, u)) last.putIfAbsent(str(m, "type"), m);
-            return ok(new ArrayList<>(last.values()));
-        });
         user("sysmsg/delete", (req, u) -> {
             List<String> ids = java.util.Arrays.asList(req.get("ids").split(","));
             store.messages.removeIf(m -> str(m, "owner").equals(str(u, "cellphone")) && ids.contains(str(m, "id")));
@@ -263,8 +250,8 @@ class Business {
             JsonObject q = store.find("questions", "id", req.get("question_id"));
             if (q == null) return fail("题目不存在");
             if (!store.mark(str(u, "cellphone"), "answered", req.get("question_id"), true)) return fail("该题已答过");
-            for (Iterator<JsonElement> it = q.getAsJsonArray("answerList").iterator(); it.hasNext(); ) {
-                JsonObject a = it.next().getAsJsonObject();
+            for (JsonElement e : q.getAsJsonArray("answerList")) {
+                JsonObject a = e.getAsJsonObject();
                 if (str(a, "id").equals(req.get("answer_id")) && a.has("right")) {
                     store.mark(str(u, "cellphone"), "packet", "q " + req.get("question_id"), true);
                     return ok("回答正确，获得1个红包", null);

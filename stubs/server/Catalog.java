@@ -51,6 +51,9 @@ class Catalog {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("page", page(all, req));
         m.put("totalRecord", all.size());
+        int rows = Math.max(1, req.num("rows", 10)), page = Math.max(1, req.num("page", 1));
+        m.put("hanNextPage", page * rows < all.size());
+        m.put("nextPage", page + 1);
         return m;
     }
 
@@ -73,15 +76,6 @@ class Catalog {
     void register() {
         server.route("*", "banner/bannerList", req -> ok(store.list("banners")));
         server.route("*", "legal/list/easemob", req -> ok(store.list("advisers")));
-        server.route("*", "news/newsList", req -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject n : store.list("news")) if (has(n, req.get("keywords"), "title")) out.add(n);
-            return ok(rowsPage(out, req));
-        });
-        server.route("*", "news/newsDetail", req -> {
-            JsonObject n = store.find("news", "id", req.get("id"));
-            return n == null ? fail("资讯不存在") : ok(n);
-        });
         server.route("*", "sys/dictValueList", req -> ok(store.list("dict_" + req.get("code"))));
 
         // trademark search: type 1 name, 2 number, 3 applicant; group counts before the group filter
@@ -154,17 +148,6 @@ class Catalog {
             }
             return ok(out);
         });
-        server.route("*", "trademark/trademark_type_list", req -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (JsonObject c : store.list("niceClasses")) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", str(c, "CODE"));
-                m.put("name", str(c, "CODE") + " " + str(c, "NAME"));
-                out.add(m);
-            }
-            return ok(out);
-        });
-
         // patent search: type 4 = exact applicant, otherwise free text; second_* narrow the result
         server.route("*", "search/new_patent/index", req -> {
             String value = req.get("value");
@@ -193,41 +176,56 @@ class Catalog {
             }
             return ok(mallPage(out, req));
         });
-        server.route("*", "mall/trademark/getGroupNum", req -> {
-            Map<String, Integer> groups = new LinkedHashMap<>();
-            for (JsonObject t : tmMall(req)) groups.merge(str(t, "groupType"), 1, Integer::sum);
-            return ok(groups);
-        });
         server.route("*", "mall/patent/list", req -> ok(mallPage(patentMall(req), req)));
         server.route("*", "mall/patent/saleList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : patentMall(req)) if (str(p, "docNo").equals(req.get("patent_no"))) out.add(p);
             return ok(mallPage(out, req));
         });
-        server.route("*", "mall/patent/countIndustryData", req -> {
-            Map<String, Integer> groups = new LinkedHashMap<>();
-            for (JsonObject p : patentMall(req)) groups.merge(str(p, "industryName"), 1, Integer::sum);
-            return ok(groups);
-        });
         server.route("*", "mall/trademark/addPviews", req -> ok(null));
         server.route("*", "mall/patent/addPviews", req -> ok(null));
         collections("trademark", "trademarks");
         collections("patent", "patents");
 
-        // videos
-        server.route("*", "gkl/videoType/getTypeList", req -> ok(store.list("videoTypes")));
-        server.route("*", "gkl/video/type/list", req -> ok(store.list("videoTypes")));
+        // videos: top types, their classes (parentId), videos of a class
+        server.route("*", "gkl/videoType/getTypeList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : store.list("videoTypes")) if (!t.has("parentId")) out.add(t);
+            return ok(out);
+        });
+        server.route("*", "gkl/videoType/listEntity", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : store.list("videoTypes")) if (str(t, "parentId").equals(req.get("parent_id"))) out.add(t);
+            return ok(mallPage(out, req));
+        });
         server.route("*", "gkl/video/list", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : store.list("videos")) {
-                if (has(v, req.get("title"), "title") && in(v, "typeId", req.get("typeId"))) out.add(v);
+                if (has(v, req.get("keywords"), "title", "author") && in(v, "typeId", req.get("video_type_id"))) out.add(v);
             }
-            return ok(rowsPage(out, req));
+            return ok(mallPage(out, req));
         });
         server.route("*", "gkl/video/getInfo", req -> {
             JsonObject v = store.find("videos", "id", req.get("id"));
-            return v == null ? fail("视频不存在") : ok(v);
+            if (v == null) return fail("视频不存在");
+            JsonObject u = store.userByToken(req.get("token"));
+            boolean praised = u != null && store.marks(str(u, "cellphone"), "videoPraise").contains(req.get("id"));
+            v.addProperty("praiseFlg", praised ? 1 : 0);
+            v.addProperty("praiseNum", (int) num(v, "praiseNum") + (praised ? 1 : 0));
+            v.addProperty("isLook", u != null && store.marks(str(u, "cellphone"), "videoLook").contains(req.get("id")) ? 1 : 0);
+            return ok(v);
         });
+        videoMark("gkl/video/look", "videoLook", true);
+        videoMark("gkl/video/collection", "videoPraise", true);
+        videoMark("gkl/video/cancelCollection", "videoPraise", false);
+    }
+
+    private void videoMark(String path, String kind, boolean on) {
+        server.route("*", path, Account.authed(store, (req, u) -> {
+            if (store.find("videos", "id", req.get("id")) == null) return fail("视频不存在");
+            store.mark(str(u, "cellphone"), kind, req.get("id"), on);
+            return ok(null);
+        }));
     }
 
     private static Map<String, Object> subClass(JsonObject s, String parent) {

@@ -136,6 +136,7 @@ class Store {
             JsonObject o = order(orderId);
             if (o == null) return false;
             o.addProperty("status", 5); // ORDER_STATUS_PAY_SUCCESS
+            o.addProperty("statusName", "支付成功");
             o.addProperty("payStatus", 1);
             return true;
         }

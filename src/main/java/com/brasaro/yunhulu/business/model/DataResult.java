@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.business.model;
 
+/** Response envelope of the OkGo requests: succ, resCode and msg around the typed data. */
 public class DataResult<T> {
 
     private String msg;

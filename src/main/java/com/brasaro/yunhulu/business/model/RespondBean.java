@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.business.model;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
 
+/** Plain response read when a request fails or its body does not fit the expected type. */
 public class RespondBean extends BaseBean {
 
     private String msg;

@@ -29,13 +29,5 @@ public class DictValueBean extends BaseBean {
         public String getDescription() {
             return description;
         }
-
-        public String getDictValue() {
-            return dictValue;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
     }
 }

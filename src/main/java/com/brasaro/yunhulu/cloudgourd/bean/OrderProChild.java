@@ -43,16 +43,8 @@ public class OrderProChild extends BaseBean {
         this.id = id;
     }
 
-    public int getDetail_id() {
-        return detail_id;
-    }
-
     public void setDetail_id(int detail_id) {
         this.detail_id = detail_id;
-    }
-
-    public int getOrder_id() {
-        return order_id;
     }
 
     public void setOrder_id(int order_id) {

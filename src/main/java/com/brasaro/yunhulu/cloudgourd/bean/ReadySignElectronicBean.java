@@ -12,8 +12,23 @@ public class ReadySignElectronicBean extends BaseBean {
 
     public static class DataBean extends BaseBean {
 
+        private int id;
+        private String title;
+        private String content;
         private String createId;
         private int partyType;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
 
         public String getCreateId() {
             return createId;

@@ -15,8 +15,4 @@ public class RecentSearchBean extends BaseBean {
     public String getSearchContent() {
         return searchContent;
     }
-
-    public String getType() {
-        return type;
-    }
 }

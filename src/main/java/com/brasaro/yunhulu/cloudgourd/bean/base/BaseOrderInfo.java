@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.bean.base;
 
 import com.brasaro.yunhulu.framework.modle.BaseBean;
 
+/** Fields shared by every order detail; the per-business order beans extend it. */
 public class BaseOrderInfo extends BaseBean {
 
     private String orderCode;

@@ -78,6 +78,8 @@ public class ApproximateQueryResultActivity extends GourdBaseActivity implements
 	RecyclerView rvTradeSubType;
 	@BindView(R.id.tv_trade_total)
 	TextView tvTradeTotal;
+	@BindView(R.id.tv_status)
+	TextView tvStatus;
 	@BindView(R.id.btn_status_all)
 	TextView btnStatusAll;
 	@BindView(R.id.btn_status_verify)
