@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.brasaro.yunhulu.business.helper.UMengHelper;
 import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 /**
  * Sets up what the app uses once the privacy policy is agreed: called from GourdApp.onCreate when
@@ -16,11 +14,6 @@ public class InitApp {
 
     public static void initApp(Application app) {
         AppUtils.init(app);
-
-        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(app)
-                .setDownsampleEnabled(true)
-                .build();
-        Fresco.initialize(app, config);
 
         // 友盟统计
         UMengHelper.init(app);

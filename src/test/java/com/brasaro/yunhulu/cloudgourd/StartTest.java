@@ -1,0 +1,77 @@
+package com.brasaro.yunhulu.cloudgourd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.PopupWindow;
+
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SplashActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.WelcomeActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start path: launcher, policy, welcome pages, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.backend();
+    }
+
+    private PopupWindow policyAfterSplash(Activity splash) {
+        assertTrue(splash instanceof SplashActivity);
+        AppRun.idle(2500);
+        PopupWindow policy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(policy);
+        assertTrue(policy.isShowing());
+        return policy;
+    }
+
+    @Test
+    public void agreeingLeadsThroughWelcomeToTheMainScreenAndItsFourTabs() {
+        Activity splash = AppRun.launch();
+        PopupWindow policy = policyAfterSplash(splash);
+        AppRun.click(policy.getContentView().findViewById(R.id.tv_confirm));
+        assertTrue(splash.isFinishing());
+        assertEquals(true, PreferencesUtils.get("pref_policy", false));
+
+        Activity welcome = AppRun.next(splash);
+        assertTrue(welcome instanceof WelcomeActivity);
+        ViewPager pages = welcome.findViewById(R.id.vp_welcome);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        AppRun.click(welcome.findViewById(R.id.tv_start));
+
+        Activity main = AppRun.next(welcome);
+        assertTrue(main instanceof MainActivity);
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        assertEquals(4, tabs.getAdapter().getCount());
+
+        // A later launch goes straight to the main screen.
+        Activity again = AppRun.launch();
+        AppRun.idle(2500);
+        assertTrue(AppRun.next(again) instanceof MainActivity);
+    }
+
+    @Test
+    public void decliningClosesTheApp() {
+        Activity splash = AppRun.launch();
+        PopupWindow policy = policyAfterSplash(splash);
+        AppRun.click(policy.getContentView().findViewById(R.id.tv_cancel));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(false, PreferencesUtils.get("pref_policy", false));
+    }
+}
