@@ -23,6 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.BackendServer;
 
 /**
@@ -40,6 +49,40 @@ public class AppRun {
         }
         System.setProperty("gourd.backend", server.url());
         return server;
+    }
+
+    /**
+     * A user who has signed in by SMS code (an account the backend creates on the way), kept the way
+     * the app keeps a login. Returns the token.
+     */
+    public static String signIn(String phone) throws IOException {
+        post("auth.platform.example/consumer/sendLoginSmsCode", "phone", phone);
+        JsonObject data = post("oldapi.platform.example/consumer/smsLogin2", "consumername", phone,
+                "smsCode", backend().smsCode(phone)).getAsJsonObject("data");
+        String token = data.get("token").getAsString();
+        LoginHelper.saveNewLoginData(token, phone, "", data.get("time").getAsLong());
+        return token;
+    }
+
+    /** Sends a form straight to the backend stand-in; returns its JSON answer. */
+    public static JsonObject post(String hostAndPath, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend().url() + "/" + hostAndPath).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The main screen, as a later launch after the policy was agreed reaches it. */
+    public static Activity main() {
+        PreferencesUtils.put("isFirstStart", false);
+        PreferencesUtils.put("pref_policy", true);
+        Activity splash = launch();
+        idle(2500);
+        return next(splash);
     }
 
     public static Activity launch() {
