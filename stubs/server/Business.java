@@ -24,7 +24,8 @@ import java.util.Map;
 
 class Business {
 
-    private static final String[] PRICED = {"dict_buz_id", "dict_service_id", "dict_combo_id", "dict_reduce_id", "style_id", "dict_id"};
+    private static final String[] PRICED = {"dict_buz_id", "dict_service_id", "dict_combo_id", "dict_reduce_id", "style_id", "dict_id",
+            "dict_copyright_id", "dict_period_id"};
 
     private final BackendServer server;
     private final Store store;
@@ -52,6 +53,8 @@ class Business {
         }
         if (!known) return null;
         int classes = req.get("type_ids").isEmpty() ? 1 : req.get("type_ids").split(",").length;
+        if (req.num("copyright_number", 1) < 1) return null;
+        classes *= req.num("copyright_number", 1); // copies of a series copyright
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("amount", amount * classes);
         m.put("officialFee", official * classes);
@@ -79,6 +82,15 @@ class Business {
         store.messages.add(0, m);
     }
 
+    /** The platform's notices (seed "notices"), delivered once to each account as unread system messages. */
+    private void notices(JsonObject user) {
+        if (!store.mark(str(user, "cellphone"), "notices", "delivered", true)) return;
+        for (JsonObject n : store.list("notices")) {
+            message(user, n.get("type").getAsInt(), str(n, "msgContent"));
+            store.messages.get(0).addProperty("url", str(n, "url"));
+        }
+    }
+
     private List<JsonObject> mine(List<JsonObject> all, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : all) if (str(o, "owner").equals(str(user, "cellphone"))) out.add(o);
@@ -100,7 +112,8 @@ class Business {
             String id = String.valueOf(store.nextId());
             o.addProperty("id", id);
             o.addProperty("orderid", id);
-            o.addProperty("orderCode", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+            // the app reads orderCode as the business type code (A0, A2, B0...): it picks the screens by it
+            o.addProperty("orderCode", req.get("ordertype").isEmpty() ? req.get("order_type") : req.get("ordertype"));
             o.addProperty("owner", str(u, "cellphone"));
             o.addProperty("type", req.get("ordertype").isEmpty() ? req.get("order_type") : req.get("ordertype"));
             o.addProperty("status", 3); // ORDER_STATUS_WAIT_PAY
@@ -115,9 +128,10 @@ class Business {
             o.addProperty("subject", name);
             o.addProperty("applier", req.get("applier"));
             for (String k : PRICED) if (!req.get(k).isEmpty()) o.addProperty(k, req.get(k));
+            Payment.describe(store, o, req);
             o.addProperty("typeIds", req.get("type_ids"));
             store.orders.add(0, o);
-            message(u, 10, "订单" + str(o, "orderCode") + "已提交，等待支付");
+            message(u, 10, "订单" + id + "已提交，等待支付");
             return ok("下单成功", id);
         };
         user("order/createOrder", create);
@@ -126,7 +140,7 @@ class Business {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : mine(store.orders, u)) {
                 if (in(o, "type", req.get("type")) && in(o, "status", req.get("status"))
-                        && has(o, req.get("keywords"), "name", "orderCode")) out.add(o);
+                        && has(o, req.get("keywords"), "name", "orderName", "orderid")) out.add(o);
             }
             return ok(rowsPage(out, req));
         });
@@ -138,18 +152,20 @@ class Business {
             JsonObject o = store.order(req.get("orderno"));
             if (o == null || !str(o, "owner").equals(str(u, "cellphone"))) return fail("订单不存在");
             if (o.get("status").getAsInt() == 5) return fail("订单已支付，不能取消");
+            if (o.get("status").getAsInt() != 3) return fail("该订单不能取消");
             o.addProperty("status", 7);
             o.addProperty("statusName", "已取消");
             return ok("订单已取消", null);
         });
         BackendServer.Handler pay = req -> BackendServer.result(false, "500", "支付服务不可用，订单未支付", null);
-        for (String p : new String[]{"pay/pingpp/create", "pay/pingpp/annualFeePay", "pay/zlb/annualFeePay", "pay/create",
-                "pay/otherPay", "pay/vipPay", "pay/vip/annualFeePay", "orders/payOrder", "orderUnderLinePayment/add"}) {
+        for (String p : new String[]{"pay/pingpp/create", "pay/pingpp/annualFeePay", "pay/zlb/annualFeePay",
+                "pay/vipPay", "pay/vip/annualFeePay", "orders/payOrder"}) { // order and quick payments: Payment
             server.route("*", p, pay);
         }
 
         // messages, produced by the server itself (orders, sign-in...)
         user("sysmsg/sysmsgList", (req, u) -> {
+            notices(u);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : mine(store.messages, u)) if (in(m, "type", req.get("type"))) out.add(m);
             List<JsonObject> page = Catalog.page(out, req);
@@ -157,9 +173,10 @@ class Business {
             return ok(rowsPage(out, req));
         });
         user("sysmsg/sysmsgCount", (req, u) -> {
+            notices(u);
             int n = 0;
             for (JsonObject m : mine(store.messages, u)) if (in(m, "readStatus", req.get("status"))) n++;
-            return ok(String.valueOf(n));
+            return ok(n);
         });
         user("sysmsg/delete", (req, u) -> {
             List<String> ids = java.util.Arrays.asList(req.get("ids").split(","));
@@ -171,7 +188,7 @@ class Business {
         user("consumerInvoice/list", (req, u) -> ok(mine(store.invoices, u)));
         user("consumerInvoice/save", (req, u) -> {
             if (req.get("title").isEmpty()) return fail("请填写发票抬头");
-            if ("1".equals(req.get("type")) && req.get("tax_no").isEmpty()) return fail("请填写税号");
+            if ("2".equals(req.get("type")) && req.get("tax_no").isEmpty()) return fail("请填写税号"); // 2 单位, 1 个人
             JsonObject inv = null;
             for (JsonObject i : mine(store.invoices, u)) if (str(i, "id").equals(req.get("id"))) inv = i;
             if (inv == null && !req.get("id").isEmpty()) return fail("发票信息不存在");
@@ -198,6 +215,7 @@ class Business {
         // VIP: levels come from the seed; membership needs payment, so nobody is a member here
         server.route("*", "vip/level/list", req -> ok(store.list("vipLevels")));
         user("vip/consumer/getInfo", (req, u) -> {
+            if (!u.has("vipLevel")) return ok(null); // not a member
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("vipLevel", null);
             m.put("totalDays", 0);

@@ -239,7 +239,7 @@ class Catalog {
     private List<JsonObject> tmMall(BackendServer.Req req) {
         List<JsonObject> out = new ArrayList<>();
         double lo = req.num("st_price", 0), hi = req.num("end_price", Integer.MAX_VALUE);
-        for (JsonObject t : store.list("trademarks")) {
+        for (JsonObject t : store.forSale("trademarks")) {
             if (num(t, "price") <= 0 || num(t, "price") < lo || num(t, "price") > hi) continue;
             if (!has(t, req.get("name"), "showName", "trademarkNo") || !in(t, "groupType", req.get("group_type"))) continue;
             if (!in(t, "isHot", req.get("is_hot")) || !in(t, "specialOffer", req.get("special_offer"))) continue;
@@ -251,7 +251,7 @@ class Catalog {
     private List<JsonObject> patentMall(BackendServer.Req req) {
         List<JsonObject> out = new ArrayList<>();
         double lo = req.num("st_price", 0), hi = req.num("end_price", Integer.MAX_VALUE);
-        for (JsonObject p : store.list("patents")) {
+        for (JsonObject p : store.forSale("patents")) {
             if (num(p, "price") <= 0 || num(p, "price") < lo || num(p, "price") > hi) continue;
             if (!has(p, req.get("name"), "patentName", "applicationNum") || !in(p, "industryId", req.get("industryIds"))) continue;
             if (!in(p, "type", req.get("type")) || !in(p, "isHot", req.get("is_hot")) || !in(p, "specialOffer", req.get("special_offer"))) continue;
@@ -272,7 +272,7 @@ class Catalog {
             return ok("已取消收藏", null);
         }));
         server.route("*", "mall/" + kind + "/hasCollection", Account.authed(store, (req, u) ->
-                ok(store.marks(str(u, "cellphone"), kind).contains(req.get("id")) ? "1" : "0")));
+                ok(store.marks(str(u, "cellphone"), kind).contains(req.get("id")))));
         server.route("*", "mall/" + kind + "/collectionList", Account.authed(store, (req, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (String id : store.marks(str(u, "cellphone"), kind)) {

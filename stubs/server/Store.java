@@ -35,6 +35,7 @@ class Store {
     final List<JsonObject> messages = new ArrayList<>();
     final Map<String, JsonObject> logoffs = new HashMap<>();            // phone -> last application
     final Map<String, Set<String>> marks = new HashMap<>();             // "phone kind" -> ids (collections, sign-ins...)
+    final List<JsonObject> sales = new ArrayList<>();                   // mall listings put up by users (Mall)
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
@@ -122,6 +123,15 @@ class Store {
 
     Set<String> marks(String phone, String kind) {
         return marks.computeIfAbsent(phone + " " + kind, k -> new LinkedHashSet<>());
+    }
+
+    /** A seed list (trademarks, patents) with the users' approved mall listings (saleStatus 2) added. */
+    List<JsonObject> forSale(String list) {
+        List<JsonObject> out = list(list);
+        for (JsonObject s : sales) {
+            if (str(s, "list").equals(list) && "2".equals(str(s, "saleStatus"))) out.add(s.deepCopy());
+        }
+        return out;
     }
 
     // ---- orders ----

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.Order;
 import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
+import com.brasaro.yunhulu.cloudgourd.utils.OrderDetailUtils;
 
 /**
  * 我的订单列表。状态 3（待付款）显示“取消订单”和“去支付”，状态 5（待签署）显示“发送交底书”和“去签署”，
@@ -22,7 +23,10 @@ public class MyOrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Order item) {
-        helper.setText(R.id.tv_order_code, "订单号：" + (TextUtils.isEmpty(item.getOrderCode()) ? "-" : item.getOrderCode()));
+        helper.setText(R.id.tv_order_code, "订单号：" + (TextUtils.isEmpty(item.getOrderid()) ? "-" : item.getOrderid()));
+        // orderCode is the business type code (A0, A2, B0...)
+        helper.setText(R.id.tv_order_name, OrderDetailUtils.getOrderTypeName(item.getOrderCode())
+                + (TextUtils.isEmpty(item.getOrderName()) ? "" : " · " + item.getOrderName()));
         helper.setText(R.id.tv_amount, mContext.getString(R.string.rmb) + PriceHelper.formatPrice(item.getActualAmount()));
 
         View tvCancel = helper.getView(R.id.tv_cancel_order);

@@ -17,6 +17,7 @@ public class InvoiceListBean extends BaseBean {
         private int type;
         private String taxNo;
         private String phone;
+        private String contacts;
         private String address;
         private String id;
         private boolean selected;
@@ -31,6 +32,10 @@ public class InvoiceListBean extends BaseBean {
 
         public String getTaxNo() {
             return taxNo;
+        }
+
+        public String getContacts() {
+            return contacts;
         }
 
         public String getPhone() {

@@ -10,6 +10,11 @@ public class Order extends BaseBean {
     private String orderCode;
     private int contractStatus;
     private String pdfUrl;
+    private String orderName;
+
+    public String getOrderName() {
+        return orderName;
+    }
 
     public int getStatus() {
         return status;

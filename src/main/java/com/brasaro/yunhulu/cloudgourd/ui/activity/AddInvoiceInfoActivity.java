@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
@@ -23,7 +24,7 @@ public class AddInvoiceInfoActivity extends GourdBaseActivity {
 
     private EditText etTitle;
     private EditText etTaxNumber;
-    private EditText etType;
+    private RadioButton rbCompany;
     private EditText etContacts;
     private EditText etPhone;
     private EditText etAddress;
@@ -37,7 +38,7 @@ public class AddInvoiceInfoActivity extends GourdBaseActivity {
         setTitle("发票信息");
         etTitle = findViewById(R.id.et_invoice_title);
         etTaxNumber = findViewById(R.id.et_tax_number);
-        etType = findViewById(R.id.et_invoice_type);
+        rbCompany = findViewById(R.id.rb_company);
         etContacts = findViewById(R.id.et_contacts);
         etPhone = findViewById(R.id.et_phone);
         etAddress = findViewById(R.id.et_address);
@@ -45,7 +46,9 @@ public class AddInvoiceInfoActivity extends GourdBaseActivity {
         if (mInvoice != null) {
             etTitle.setText(mInvoice.getTitle());
             etTaxNumber.setText(mInvoice.getTaxNo());
-            etType.setText(String.valueOf(mInvoice.getType()));
+            // type 1 个人, 2 单位
+            rbCompany.setChecked(mInvoice.getType() == 2);
+            etContacts.setText(mInvoice.getContacts());
             etPhone.setText(mInvoice.getPhone());
             etAddress.setText(mInvoice.getAddress());
         }
@@ -92,7 +95,7 @@ public class AddInvoiceInfoActivity extends GourdBaseActivity {
             showToast("请输入发票抬头");
             return;
         }
-        String type = TextUtils.isEmpty(text(etType)) ? "1" : text(etType);
+        String type = rbCompany.isChecked() ? "2" : "1";
         if (mInvoice == null) {
             InvoiceNetWork.AddInvoice(token(), text(etTitle), text(etContacts), text(etPhone), text(etAddress),
                     type, text(etTaxNumber), finishOnSuccess());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
+import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
@@ -80,6 +81,6 @@ public class ChangeSignaturePwdActivity extends GourdBaseActivity {
             showToast("两次输入的密码不一致");
             return;
         }
-        QybNetWork.ChangeQybPwd(token(), text(etOldPassWord), text(etPassWord), finishOnSuccess());
+        QybNetWork.ChangeQybPwd(token(), MD5Utils.getMd5Value(text(etOldPassWord)), MD5Utils.getMd5Value(text(etPassWord)), finishOnSuccess());
     }
 }

@@ -1,5 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.bean.ContractModelBean;
+import com.brasaro.yunhulu.cloudgourd.bean.ContractModelDetailBean;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -19,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 签约宝合同模板列表，点击收藏为我的模板
+ * 签约宝合同模板列表，点击打开模板，可收藏为我的模板
  */
 public class ContractModelActivity extends GourdBaseActivity {
 
@@ -39,7 +42,7 @@ public class ContractModelActivity extends GourdBaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                collect(mList.get(position));
+                open(mList.get(position));
             }
         });
         getData();
@@ -62,6 +65,32 @@ public class ContractModelActivity extends GourdBaseActivity {
                     mNames.add(page.getName());
                 }
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
+            }
+        });
+    }
+
+    /**
+     * 打开模板内容，可收藏为我的模板
+     */
+    private void open(final ContractModelBean.DataBean.PageBean page) {
+        QybNetWork.ContractModelDetail(token(), StringUtils.toString(page.getId()), new SuccessCallBack<ContractModelDetailBean>() {
+            @Override
+            public void onSuccess(ContractModelDetailBean bean) {
+                new AlertDialog.Builder(ContractModelActivity.this)
+                        .setTitle(bean.getData().getName())
+                        .setMessage(bean.getData().getContent())
+                        .setPositiveButton("收藏", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                collect(page);
+                            }
+                        })
+                        .show();
             }
 
             @Override

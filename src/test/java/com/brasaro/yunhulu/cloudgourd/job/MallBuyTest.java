@@ -1,0 +1,162 @@
+package com.brasaro.yunhulu.cloudgourd.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brasaro.yunhulu.cloudgourd.AppRun;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyMallSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallTMDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.TrademarkClassifyOneFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Mall (issue 30): browse and filter the trademark mall, open a listing, collect it and apply to buy it. */
+@RunWith(RobolectricTestRunner.class)
+public class MallBuyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.backend();
+    }
+
+    /** The fragment of the given class under the main screen's mall tab (searched through child managers). */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(Activity main, Class<T> cls) {
+        AppRun.click(main.findViewById(R.id.tv_tab_mall));
+        AppRun.idle(500);
+        List<Fragment> todo = new ArrayList<>(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (cls.isInstance(f)) return (T) f;
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Lays the list out and returns the row views' texts, one list per row. */
+    static List<List<String>> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(AppRun.texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    static JsonArray page(String token, String path) throws Exception {
+        return AppRun.post("newapi.platform.example/" + path, "token", token).getAsJsonObject("data").getAsJsonArray("page");
+    }
+
+    /** Opens the buy popup of a detail screen and submits the budget; returns the toast. */
+    static String buy(Activity detail, String budget) {
+        AppRun.click(detail.findViewById(R.id.tv_buy));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_budget_fund)).setText(budget);
+        AppRun.click(popup.getContentView().findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void browseCollectAndApplyToBuyATrademark() throws Exception {
+        String token = AppRun.signIn("13980000001");
+        Activity main = AppRun.main();
+        RecyclerView list = fragment(main, MallFragment.class).getView().findViewById(R.id.rv_trade_mark);
+        // the hot chip starts selected: only the hot listings with a price
+        assertEquals(2, rows(list).size());
+        assertTrue(rows(list).get(0).contains("青葫芦"));
+        AppRun.click(list.getChildAt(0).findViewById(R.id.rl_layout));
+
+        Activity detail = AppRun.next(main);
+        assertTrue(detail instanceof NewMallTMDetailActivity);
+        AppRun.idle(300);
+        assertEquals("￥1.2万", ((TextView) detail.findViewById(R.id.tv_trade_mark_price)).getText().toString());
+        assertEquals("注册号：30000001", ((TextView) detail.findViewById(R.id.tv_registration_number)).getText().toString());
+
+        AppRun.click(detail.findViewById(R.id.tv_add_collection));
+        AppRun.idle(300);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("30000001", page(token, "mall/trademark/collectionList").get(0).getAsJsonObject().get("trademarkNo").getAsString());
+        AppRun.click(detail.findViewById(R.id.tv_add_collection));
+        AppRun.idle(300);
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page(token, "mall/trademark/collectionList").size());
+
+        assertEquals("购买申请已提交", buy(detail, "10000"));
+        assertTrue(AppRun.next(detail) instanceof BuyMallSuccessActivity);
+        assertEquals("30000001", page(token, "mall/trademark/buyerList").get(0).getAsJsonObject().get("trademarkNo").getAsString());
+        // the purchase is an order that waits for payment
+        JsonObject order = AppRun.post("api.platform.example/order/orderList", "token", token)
+                .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals(12000, order.get("amount").getAsInt());
+    }
+
+    @Test
+    public void chipsClassesAndSearchNarrowTheList() throws Exception {
+        AppRun.signIn("13980000002");
+        Activity main = AppRun.main();
+        View mall = fragment(main, MallFragment.class).getView();
+        RecyclerView chips = mall.findViewById(R.id.rv_tab_title);
+        rows(chips);
+        AppRun.click(chips.getChildAt(3)); // 特价优惠
+        AppRun.idle(300);
+        List<List<String>> rows = rows((RecyclerView) mall.findViewById(R.id.rv_trade_mark));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).contains("云上葫芦"));
+
+        // class 09 from the class grid opens the search screen with that class only
+        GridView classes = (GridView) fragment(main, TrademarkClassifyOneFragment.class).getView();
+        classes.performItemClick(null, 8, 8);
+        Activity search = AppRun.next(main);
+        AppRun.idle(300);
+        rows = rows((RecyclerView) search.findViewById(R.id.rv_results));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).contains("商标分类：09-科学仪器"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("云上");
+        AppRun.click(search.findViewById(R.id.tv_search));
+        AppRun.idle(300);
+        assertEquals(0, rows((RecyclerView) search.findViewById(R.id.rv_results)).size());
+    }
+
+    @Test
+    public void buyingNeedsABudgetAndIsAppliedForOnce() throws Exception {
+        AppRun.signIn("13980000003");
+        Activity main = AppRun.main();
+        RecyclerView list = fragment(main, MallFragment.class).getView().findViewById(R.id.rv_trade_mark);
+        rows(list);
+        AppRun.click(list.getChildAt(1).findViewById(R.id.rl_layout));
+        Activity detail = AppRun.next(main);
+        AppRun.idle(300);
+        assertEquals("预算资金不能为空", buy(detail, ""));
+        assertEquals("购买申请已提交", buy(detail, "8000"));
+
+        AppRun.click(list.getChildAt(1).findViewById(R.id.rl_layout));
+        detail = AppRun.next(main);
+        AppRun.idle(300);
+        assertEquals("您已申请购买该商标", buy(detail, "8000"));
+        assertEquals(null, AppRun.next(detail));
+    }
+}
