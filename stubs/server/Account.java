@@ -9,7 +9,9 @@ import static server.Store.str;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class Account {
@@ -64,16 +66,16 @@ class Account {
         }));
 
         // log in by password: old endpoint answers the token itself, the new one a TokenInfo
-        server.route("oldapi", "consumer/login", req -> {
+        server.route("oldapi", "consumer/login", notLoggedOff(req -> {
             String phone = checkPassword(req);
             return phone == null ? fail("账号或密码错误") : ok("登录成功", store.issueToken(phone));
-        });
-        server.route("auth", "consumer/login", req -> {
+        }));
+        server.route("auth", "consumer/login", notLoggedOff(req -> {
             String phone = checkPassword(req);
             return phone == null ? fail("账号或密码错误") : ok("登录成功", tokenInfo(phone));
-        });
+        }));
         // log in by SMS code; an unknown phone is registered on the way (is_new = 1)
-        server.route("*", "consumer/smsLogin2", req -> {
+        server.route("*", "consumer/smsLogin2", notLoggedOff(req -> {
             String phone = req.get("consumername");
             if (!isPhone(phone)) return fail("手机号格式不正确");
             if (!store.useSms(phone, req.get("smsCode"))) return fail("验证码错误");
@@ -83,7 +85,7 @@ class Account {
             data.put("consumername", phone);
             data.put("is_new", isNew ? 1 : 0);
             return ok("登录成功", data);
-        });
+        }));
         server.route("*", "consumer/smsRegister", req -> {
             String phone = req.get("consumername");
             if (!isPhone(phone)) return fail("手机号格式不正确");
@@ -149,11 +151,35 @@ class Account {
             if (!req.get("addressTwo").isEmpty()) u.addProperty("address", req.get("addressTwo"));
             return ok("保存成功", null);
         }));
+        // invited customers: phones this account invited that have since registered
+        server.route("*", "consumer/invite/add", authed((req, u) -> {
+            String[] phones = req.get("phones").split("\\s*,\\s*");
+            for (String phone : phones) {
+                if (!isPhone(phone)) return fail("手机号格式不正确");
+                if (store.users.containsKey(phone)) return fail(phone + "已注册");
+            }
+            for (String phone : phones) store.invites.putIfAbsent(phone, str(u, "cellphone"));
+            return ok("邀请已发送", null);
+        }));
+        server.route("*", "consumer/getConsumerByInvite", authed((req, u) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : store.users.values()) {
+                if (str(u, "cellphone").equals(store.invites.get(str(c, "cellphone")))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("consumername", str(c, "consumername"));
+                    row.addProperty("createAt", str(c, "createAt"));
+                    out.add(row);
+                }
+            }
+            return ok(Catalog.mallPage(out, req));
+        }));
+
         // chat (Easemob) accounts are not rebuilt
         server.route("*", "consumer/getImLoginInfo", req -> fail("在线客服不可用"));
         server.route("*", "consumer/getEasemobConsumer", req -> fail("在线客服不可用"));
 
-        // log off: an application that stays "applying" (status 0); reviewing it is not rebuilt
+        // log off: an application that stays "applying" (status 0); reviewing it is not rebuilt, but the
+        // account can't log in again (its current session goes on)
         server.route("*", "consumer/cancellation/save", authed((req, u) -> {
             if (!store.useSms(str(u, "cellphone"), req.get("smsCode"))) return fail("验证码错误");
             if (store.find("dict_C01", "id", req.get("dict_id")) == null) return fail("请选择注销原因");
@@ -168,6 +194,11 @@ class Account {
         }));
         server.route("*", "consumer/cancellation/getLastInfo",
                 authed((req, u) -> ok(store.logoffs.get(str(u, "cellphone")))));
+    }
+
+    /** Refuses logging in to an account with a log-off application. */
+    private BackendServer.Handler notLoggedOff(BackendServer.Handler h) {
+        return req -> store.logoffs.containsKey(req.get("consumername")) ? fail("该账号已注销") : h.handle(req);
     }
 
     /** The phone whose stored password hash matches, or null. */

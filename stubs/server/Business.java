@@ -41,7 +41,8 @@ class Business {
 
     /** {amount, officialFee} from the priced dictionary entries named by the request, times the classes chosen. */
     private Map<String, Object> amount(BackendServer.Req req) {
-        double amount = 0, official = 0;
+        if (Trademark.owns(req)) return Trademark.amount(store, req);
+        double amount = 0, official = 0, rate = 1;
         boolean known = false;
         for (String key : PRICED) {
             if (req.get(key).isEmpty()) continue;
@@ -49,9 +50,12 @@ class Business {
             if (item == null) return null;
             amount += num(item, "price");
             official += num(item, "officialFee");
+            if (item.has("rate")) rate *= num(item, "rate"); // an official-fee reduction: the share still paid
             known = true;
         }
         if (!known) return null;
+        amount -= official * (1 - rate);
+        official *= rate;
         int classes = req.get("type_ids").isEmpty() ? 1 : req.get("type_ids").split(",").length;
         if (req.num("copyright_number", 1) < 1) return null;
         classes *= req.num("copyright_number", 1); // copies of a series copyright
@@ -106,6 +110,7 @@ class Business {
 
         // orders: the amount is the server's own, whatever the app sends; a new order waits for payment
         Account.UserHandler create = (req, u) -> {
+            if (Trademark.check(req) != null) return fail(Trademark.check(req));
             Map<String, Object> amount = amount(req);
             if (amount == null) return fail("未找到该业务的价格");
             JsonObject o = new JsonObject();
@@ -129,6 +134,7 @@ class Business {
             o.addProperty("applier", req.get("applier"));
             for (String k : PRICED) if (!req.get(k).isEmpty()) o.addProperty(k, req.get(k));
             Payment.describe(store, o, req);
+            Trademark.describe(store, o, req);
             o.addProperty("typeIds", req.get("type_ids"));
             store.orders.add(0, o);
             message(u, 10, "订单" + id + "已提交，等待支付");
@@ -167,10 +173,16 @@ class Business {
         user("sysmsg/sysmsgList", (req, u) -> {
             notices(u);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : mine(store.messages, u)) if (in(m, "type", req.get("type"))) out.add(m);
-            List<JsonObject> page = Catalog.page(out, req);
-            for (JsonObject m : page) m.addProperty("readStatus", 1);
-            return ok(rowsPage(out, req));
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject m : mine(store.messages, u)) {
+                if (in(m, "type", req.get("type"))) {
+                    out.add(m);
+                    shown.add(m.deepCopy());
+                }
+            }
+            // the page is answered as it was, then counts as read
+            for (JsonObject m : Catalog.page(out, req)) m.addProperty("readStatus", 1);
+            return ok(rowsPage(shown, req));
         });
         user("sysmsg/sysmsgCount", (req, u) -> {
             notices(u);
@@ -233,11 +245,11 @@ class Business {
             return ok("保存成功", null);
         });
 
-        // daily sign-in and answer-to-win: one packet per day signed, one per question answered right
+        // daily sign-in and answer-to-win, once a day each; packets are kept as "<what> <day>:<yuan>"
         user("redPacket/sign", (req, u) -> {
             if (!store.mark(str(u, "cellphone"), "sign", today(0), true)) return fail("今天已签到");
-            store.mark(str(u, "cellphone"), "packet", "sign " + today(0), true);
-            message(u, 6, "签到成功，获得1个红包");
+            store.mark(str(u, "cellphone"), "packet", "sign " + today(0) + ":1", true);
+            message(u, 6, "签到成功，获得1元红包");
             return ok("签到成功", null);
         });
         user("redPacket/getCurrWeekDay", (req, u) -> {
@@ -247,37 +259,49 @@ class Business {
             for (int i = 0; i < 7; i++) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("day", today(i - back));
-                d.put("packet_num", store.marks(str(u, "cellphone"), "sign").contains(today(i - back)) ? 1 : 0);
+                d.put("packet_num", store.marks(str(u, "cellphone"), "packet").contains("sign " + today(i - back) + ":1") ? 1 : 0);
                 week.add(d);
             }
             return ok(week);
         });
+        // today's question: the one answered today (with its result), else the next one not answered
         user("redPacket/getQuestionBank", (req, u) -> {
+            String phone = str(u, "cellphone");
             for (JsonObject q : store.list("questions")) {
-                if (store.marks(str(u, "cellphone"), "answered").contains(str(q, "id"))) continue;
+                String done = null;
+                for (String a : store.marks(phone, "answered")) if (a.startsWith(str(q, "id") + " ")) done = a;
+                if (done != null && !done.contains(" " + today(0) + " ")) continue;
                 for (JsonElement a : q.getAsJsonArray("answerList")) a.getAsJsonObject().remove("right");
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("QUESTION", q);
-                m.put("has_done", 0);
-                m.put("is_true", false);
+                m.put("has_done", done == null ? 0 : 1);
+                m.put("is_true", done != null && done.endsWith(" right"));
                 return ok(m);
             }
             return fail("题目已全部答完");
         });
         user("redPacket/answerQuestionBank", (req, u) -> {
+            String phone = str(u, "cellphone");
             JsonObject q = store.find("questions", "id", req.get("question_id"));
             if (q == null) return fail("题目不存在");
-            if (!store.mark(str(u, "cellphone"), "answered", req.get("question_id"), true)) return fail("该题已答过");
-            for (JsonElement e : q.getAsJsonArray("answerList")) {
-                JsonObject a = e.getAsJsonObject();
-                if (str(a, "id").equals(req.get("answer_id")) && a.has("right")) {
-                    store.mark(str(u, "cellphone"), "packet", "q " + req.get("question_id"), true);
-                    return ok("回答正确，获得1个红包", null);
-                }
+            for (String a : store.marks(phone, "answered")) {
+                if (a.contains(" " + today(0) + " ")) return fail("今天已答过题");
             }
-            return fail("回答错误");
+            JsonObject answer = null;
+            for (JsonElement e : q.getAsJsonArray("answerList")) {
+                if (str(e.getAsJsonObject(), "id").equals(req.get("answer_id"))) answer = e.getAsJsonObject();
+            }
+            if (answer == null) return fail("请选择答案");
+            boolean right = answer.has("right");
+            store.mark(phone, "answered", str(q, "id") + " " + today(0) + " " + (right ? "right" : "wrong"), true);
+            store.mark(phone, "packet", "q " + str(q, "id") + ":" + (right ? 3 : 1), true);
+            return ok(right ? "回答正确，获得3元红包" : "回答错误，获得1元红包", null);
         });
-        user("redPacket/getConsumerPacketNum", (req, u) -> ok(store.marks(str(u, "cellphone"), "packet").size()));
+        user("redPacket/getConsumerPacketNum", (req, u) -> {
+            int yuan = 0;
+            for (String p : store.marks(str(u, "cellphone"), "packet")) yuan += Integer.parseInt(p.substring(p.lastIndexOf(':') + 1));
+            return ok(yuan);
+        });
     }
 
     private static String today(int offsetDays) {

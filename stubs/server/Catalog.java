@@ -36,7 +36,7 @@ class Catalog {
 
     /** True when the filter is empty or the field equals one of its comma-separated values. */
     static boolean in(JsonObject o, String key, String filter) {
-        return filter.isEmpty() || Arrays.asList(filter.split(",")).contains(str(o, key));
+        return filter.isEmpty() || Arrays.asList(filter.split("\\s*,\\s*")).contains(str(o, key));
     }
 
     /** The requested page (page from 1, rows default 10). */
@@ -74,9 +74,19 @@ class Catalog {
     }
 
     void register() {
-        server.route("*", "banner/bannerList", req -> ok(store.list("banners")));
+        server.route("*", "banner/bannerList", req -> {
+            List<JsonObject> banners = store.list("banners");
+            // a live banner carries its session as it stands now
+            for (JsonObject b : banners) if (b.has("liveId")) b.add("liveInfo", store.find("lives", "id", str(b, "liveId")));
+            return ok(banners);
+        });
         server.route("*", "legal/list/easemob", req -> ok(store.list("advisers")));
+        server.route("*", "companyAddress/list", req -> ok(store.list("companyAddresses")));
         server.route("*", "sys/dictValueList", req -> ok(store.list("dict_" + req.get("code"))));
+        server.route("*", "sys/configInfo", req -> {
+            JsonObject config = store.find("configs", "fieldKey", req.get("key"));
+            return config == null ? fail("配置不存在") : ok(config);
+        });
 
         // trademark search: type 1 name, 2 number, 3 applicant; group counts before the group filter
         server.route("*", "search/new_trademark/index", req -> {
@@ -124,7 +134,7 @@ class Catalog {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject c : store.list("niceClasses")) {
                 if (!str(c, "CODE").equals(req.get("groupNum"))) continue;
-                for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) out.add(subClass(e.getAsJsonObject(), str(c, "CODE")));
+                for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) out.add(subClass(e.getAsJsonObject(), null));
             }
             return ok(out);
         });
@@ -134,8 +144,9 @@ class Catalog {
                 List<Map<String, Object>> rel = new ArrayList<>();
                 for (JsonElement e : c.getAsJsonArray("SMALL_CLASS")) {
                     JsonObject s = e.getAsJsonObject();
-                    if (str(s, "CODE").equals(req.get("small_class")) || str(s, "cross").contains(req.get("small_class"))) {
-                        rel.add(subClass(s, str(c, "CODE")));
+                    List<String> asked = Arrays.asList(req.get("small_class").split("\\s*,\\s*"));
+                    if (asked.contains(str(s, "CODE")) || !java.util.Collections.disjoint(asked, Arrays.asList(str(s, "cross").split(",")))) {
+                        rel.add(subClass(s, str(s, "CODE")));
                     }
                 }
                 if (!rel.isEmpty() && !req.get("small_class").isEmpty()) {
@@ -148,25 +159,6 @@ class Catalog {
             }
             return ok(out);
         });
-        // patent search: type 4 = exact applicant, otherwise free text; second_* narrow the result
-        server.route("*", "search/new_patent/index", req -> {
-            String value = req.get("value");
-            if (value.isEmpty()) return fail("搜索内容不能为空");
-            List<JsonObject> hits = new ArrayList<>();
-            for (JsonObject p : store.list("patents")) {
-                boolean hit = "4".equals(req.get("type")) ? str(p, "applicantName").equals(value)
-                        : has(p, value, "inventionTitle", "applicationNum", "applicantName", "inventor", "publicationNum");
-                if (hit && has(p, req.get("second_applicant_name"), "applicantName")
-                        && has(p, req.get("second_patent_name"), "inventionTitle")
-                        && has(p, req.get("second_inventor_name"), "inventor")
-                        && has(p, req.get("second_application_date"), "applicationDate")
-                        && in(p, "type", req.get("patent_type")) && in(p, "status", req.get("second_status"))) {
-                    hits.add(p);
-                }
-            }
-            return ok(mallPage(hits, req));
-        });
-
         // mall: trademarks and patents with a price are on sale
         server.route("*", "mall/trademark/list", req -> ok(mallPage(tmMall(req), req)));
         server.route("*", "mall/trademark/saleList", req -> {
@@ -182,8 +174,14 @@ class Catalog {
             for (JsonObject p : patentMall(req)) if (str(p, "docNo").equals(req.get("patent_no"))) out.add(p);
             return ok(mallPage(out, req));
         });
-        server.route("*", "mall/trademark/addPviews", req -> ok(null));
-        server.route("*", "mall/patent/addPviews", req -> ok(null));
+        for (String list : new String[]{"trademarks", "patents"}) { // a detail opened counts one view
+            server.route("*", "mall/" + list.substring(0, list.length() - 1) + "/addPviews", req -> {
+                for (JsonObject o : store.forSale(list)) {
+                    if (str(o, "id").equals(req.get("id"))) return ok(store.views.merge(list + " " + req.get("id"), 1, Integer::sum));
+                }
+                return fail("该商品不存在");
+            });
+        }
         collections("trademark", "trademarks");
         collections("patent", "patents");
 
@@ -195,15 +193,33 @@ class Catalog {
         });
         server.route("*", "gkl/videoType/listEntity", req -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : store.list("videoTypes")) if (str(t, "parentId").equals(req.get("parent_id"))) out.add(t);
-            return ok(mallPage(out, req));
-        });
-        server.route("*", "gkl/video/list", req -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject v : store.list("videos")) {
-                if (has(v, req.get("keywords"), "title", "author") && in(v, "typeId", req.get("video_type_id"))) out.add(v);
+            for (JsonObject t : store.list("videoTypes")) {
+                if (!str(t, "parentId").equals(req.get("parent_id"))) continue;
+                t.addProperty("patentId", str(t, "parentId")); // the key VideoClassBean reads
+                out.add(t);
             }
             return ok(mallPage(out, req));
+        });
+        // videos by keywords, class (type_id), top type (video_type_id), watched or not (look_status 1/0)
+        server.route("*", "gkl/video/list", req -> {
+            JsonObject u = store.userByToken(req.get("token"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : store.list("videos")) {
+                JsonObject type = store.find("videoTypes", "id", str(v, "typeId"));
+                String top = type == null ? "" : str(type, "parentId");
+                boolean looked = u != null && store.marks(str(u, "cellphone"), "videoLook").contains(str(v, "id"));
+                v.addProperty("isLook", looked ? 1 : 0);
+                String topFilter = all(req.get("video_type_id"));
+                if (!has(v, req.get("keywords"), "title", "author") || !in(v, "typeId", all(req.get("type_id")))
+                        || !topFilter.isEmpty() && !topFilter.equals(top) || !in(v, "isLook", req.get("look_status"))) continue;
+                out.add(v);
+            }
+            return ok(mallPage(out, req));
+        });
+        server.route("*", "gkl/video/project/info", req -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("itemList", store.list("videoServices_" + req.get("video_type_id")));
+            return ok(m);
         });
         server.route("*", "gkl/video/getInfo", req -> {
             JsonObject v = store.find("videos", "id", req.get("id"));
@@ -215,9 +231,29 @@ class Catalog {
             v.addProperty("isLook", u != null && store.marks(str(u, "cellphone"), "videoLook").contains(req.get("id")) ? 1 : 0);
             return ok(v);
         });
+        // live sessions: the stream address of one (the player itself is not rebuilt)
+        server.route("*", "live/liveInfo/showLive", Account.authed(store, (req, u) -> {
+            JsonObject live = store.find("lives", "id", req.get("liveInfoId"));
+            return live == null ? fail("直播不存在") : ok(live);
+        }));
+        // the introduction of the session now on air
+        server.route("*", "live/liveIntroduce/showIntroduce", Account.authed(store, (req, u) -> {
+            JsonObject live = store.find("lives", "status", "1");
+            if (live == null) return fail("暂无直播");
+            JsonObject intro = new JsonObject();
+            intro.addProperty("title", str(live, "title"));
+            intro.addProperty("content", str(live, "introduce"));
+            return ok(intro);
+        }));
         videoMark("gkl/video/look", "videoLook", true);
+        videoMark("gkl/video/forward", "videoForward", true);
         videoMark("gkl/video/collection", "videoPraise", true);
         videoMark("gkl/video/cancelCollection", "videoPraise", false);
+    }
+
+    /** "" for an absent filter ("-1" or "null" as the app sends them). */
+    private static String all(String filter) {
+        return "-1".equals(filter) || "null".equals(filter) ? "" : filter;
     }
 
     private void videoMark(String path, String kind, boolean on) {
@@ -228,11 +264,12 @@ class Catalog {
         }));
     }
 
-    private static Map<String, Object> subClass(JsonObject s, String parent) {
+    /** A small class; relationCode (the crossing small class, shown as its code) only in cross lists. */
+    private static Map<String, Object> subClass(JsonObject s, String relationCode) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", str(s, "CODE"));
         m.put("name", str(s, "NAME"));
-        m.put("relationCode", parent);
+        m.put("relationCode", relationCode);
         return m;
     }
 

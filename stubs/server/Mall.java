@@ -46,6 +46,15 @@ class Mall {
         entrust("trademarkEntrustedPurchase", "trademarks", "trademark_no", "trademarkNo");
         entrust("patentEntrustedPurchase", "patents", "patent_no", "docNo");
         demands();
+        // the paid sale examine of a trademark (order A10): listing prices to choose from, the chosen one kept on the order
+        server.route("*", "mall/listingPrice/list", req -> ok(store.list("listingPrices")));
+        user("orders/updateOrder", (req, u) -> {
+            JsonObject o = store.order(req.get("orderid"));
+            if (o == null || !mine(o, u)) return fail("订单不存在");
+            if (amount(req, "expect_price") <= 0) return fail("期望价格不能为空");
+            o.addProperty("expectPrice", amount(req, "expect_price"));
+            return ok("提交成功", null);
+        });
     }
 
     /** mall/<kind>/add, myList, applyBuy, buyerList. */

@@ -46,7 +46,7 @@ class Payment {
             d.addProperty("copyrightNumber", req.num("copyright_number", 1));
             o.add("detail", d);
         }
-        // one red packet (1 yuan) per full 100 yuan of the order
+        // red packets: at most 1 yuan per full 100 yuan of the order
         o.addProperty("maxPacketNum", (int) (o.get("actualAmount").getAsDouble() / 100));
         o.addProperty("packetNum", 0);
     }
@@ -71,14 +71,15 @@ class Payment {
     }
 
     void register() {
-        // online payment of an order: 1 WeChat, 2 Alipay; packet_num red packets (1 yuan each) off the charge
+        // online payment of an order: 1 WeChat, 2 Alipay; packet_num yuan of red packets off the charge
         user("pay/create", (req, u) -> {
             JsonObject o = myOrder(req.get("orderno"), u);
             if (o == null) return fail("订单不存在");
             if (o.get("status").getAsInt() != 3) return fail("该订单当前不能支付");
             if (!"1".equals(req.get("channel")) && !"2".equals(req.get("channel"))) return fail("请选择支付方式");
             int packets = req.num("packet_num", 0);
-            int owned = store.marks(str(u, "cellphone"), "packet").size();
+            int owned = 0; // red packets are kept as "<what> <day>:<yuan>"
+            for (String k : store.marks(str(u, "cellphone"), "packet")) owned += Integer.parseInt(k.substring(k.lastIndexOf(':') + 1));
             if (packets < 0 || packets > o.get("maxPacketNum").getAsInt() || packets > owned) return fail("红包数量不正确");
             JsonObject charge = new JsonObject();
             charge.addProperty("channel", "1".equals(req.get("channel")) ? "wx" : "alipay");

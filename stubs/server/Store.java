@@ -34,8 +34,10 @@ class Store {
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
     final Map<String, JsonObject> logoffs = new HashMap<>();            // phone -> last application
+    final Map<String, String> invites = new HashMap<>();                // invited phone -> inviter's phone
     final Map<String, Set<String>> marks = new HashMap<>();             // "phone kind" -> ids (collections, sign-ins...)
     final List<JsonObject> sales = new ArrayList<>();                   // mall listings put up by users (Mall)
+    final Map<String, Integer> views = new HashMap<>();                 // "trademarks|patents id" -> mall detail views
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
@@ -53,8 +55,14 @@ class Store {
     List<JsonObject> list(String name) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray arr = seed.getAsJsonArray(name);
-        if (arr != null) for (JsonElement e : arr) out.add(e.getAsJsonObject().deepCopy());
+        if (arr != null) for (JsonElement e : arr) out.add(counted(name, e.getAsJsonObject().deepCopy()));
         return out;
+    }
+
+    /** A trademark or patent with its mall view count (pviews). */
+    private JsonObject counted(String list, JsonObject o) {
+        if (list.equals("trademarks") || list.equals("patents")) o.addProperty("pviews", views.getOrDefault(list + " " + str(o, "id"), 0));
+        return o;
     }
 
     JsonObject find(String list, String key, String value) {
@@ -76,6 +84,7 @@ class Store {
         u.addProperty("cellphone", phone);
         u.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
         u.addProperty("inviteCode", Integer.toString(nextId() * 7919, 36).toUpperCase());
+        u.addProperty("createAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         users.put(phone, u);
         return u;
     }
@@ -129,7 +138,7 @@ class Store {
     List<JsonObject> forSale(String list) {
         List<JsonObject> out = list(list);
         for (JsonObject s : sales) {
-            if (str(s, "list").equals(list) && "2".equals(str(s, "saleStatus"))) out.add(s.deepCopy());
+            if (str(s, "list").equals(list) && "2".equals(str(s, "saleStatus"))) out.add(counted(list, s.deepCopy()));
         }
         return out;
     }

@@ -75,6 +75,8 @@ public class IRecyclerView extends RecyclerView {
                         && getLayoutManager() instanceof LinearLayoutManager && getAdapter() != null) {
                     int last = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
                     int count = getAdapter().getItemCount();
+                    // the footers have no height while idle: the last child laid out counts, seen or not
+                    last = Math.max(last, getChildCount() > 0 ? getChildLayoutPosition(getChildAt(getChildCount() - 1)) : -1);
                     if (getChildCount() > 0 && last >= count - 1 && count > getChildCount()) {
                         mOnLoadMoreListener.onLoadMore();
                     }

@@ -12,6 +12,13 @@ public class EMChatManager {
         // Nothing is ever received from an unavailable service.
     }
 
+    /** Nobody is logged in to an available service: every message fails through its status callback. */
+    public void sendMessage(EMMessage message) {
+        if (message.callback != null) {
+            message.callback.onError(EMClient.ERROR_SERVICE_UNAVAILABLE, "chat service unavailable");
+        }
+    }
+
     public EMConversation getConversation(String id) {
         return new EMConversation(id);
     }

@@ -9,7 +9,7 @@ public class LiveBean extends BaseBean {
         private int status;
         private String pullUrl;
         private String title;
-        private int playAt;
+        private long playAt;
         private int id;
         private String waitUrl;
 
@@ -25,7 +25,7 @@ public class LiveBean extends BaseBean {
             return title;
         }
 
-        public int getPlayAt() {
+        public long getPlayAt() {
             return playAt;
         }
 

@@ -21,6 +21,7 @@ public class PatentDemandBean extends BaseBean {
 
         public static class PageBean extends BaseBean {
 
+            private int id;
             private long createAt;
             private String content;
             private String transferType;
@@ -29,6 +30,10 @@ public class PatentDemandBean extends BaseBean {
             private double price;
             private String pviews;
             private int clueNum;
+
+            public int getId() {
+                return id;
+            }
 
             public long getCreateAt() {
                 return createAt;

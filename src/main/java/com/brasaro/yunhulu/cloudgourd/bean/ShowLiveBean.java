@@ -6,6 +6,7 @@ public class ShowLiveBean extends BaseBean {
 
     private String pullUrl;
     private String title;
+    private String chatRoomId;
 
     public String getPullUrl() {
         return pullUrl;
@@ -13,5 +14,9 @@ public class ShowLiveBean extends BaseBean {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getChatRoomId() {
+        return chatRoomId;
     }
 }

@@ -1,85 +1,192 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
+import static com.brasaro.yunhulu.cloudgourd.job.Steps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.*;
+import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.CompleteMineInfoActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.ForgetPasswordActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.ModifyPasswordActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.RegisterActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SetPassWordActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SystemSettingActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Log in and register: SMS code, password, forgot and change password. */
+/** Log in and register: SMS code, password, one-key fallback, forgot and change password (issues 7 and 5). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
+    private BackendServer server;
 
-    static void p(String what, Activity a) {
-        System.out.println(what + " " + a + " " + (a == null ? "" : AppRun.texts(a.getWindow().getDecorView())) + " TOAST " + ShadowToast.getTextOfLatestToast());
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.backend();
     }
 
     @Test
-    public void registerBySmsSetPasswordLogOutAndLogInAgain() throws Exception {
-        BackendServer server = AppRun.backend();
-        Activity main = AppRun.main();
+    public void newUserRegistersBySmsSetsPasswordLogsOutAndLogsInWithIt() throws Exception {
+        Activity login = loginScreen();
+        Activity complete = smsLogin(login, "13910000001");
+        assertTrue(complete instanceof CompleteMineInfoActivity);
+        AppRun.click(complete.findViewById(R.id.atv_skip));
+        Activity main = AppRun.next(complete);
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
-        Activity login = AppRun.next(main);
-        p("L1", login);
+        AppRun.idle(500);
+        assertTrue(texts(main).contains("139****0001"));
+
+        // a new account has no password yet: settings offers to set one
+        AppRun.click(main.findViewById(R.id.tv_system));
+        Activity settings = AppRun.next(main);
+        AppRun.idle(500);
+        assertTrue(texts(settings).contains(settings.getString(R.string.set_password)));
+        AppRun.click(settings.findViewById(R.id.rl_modify_password));
+        Activity set = AppRun.next(settings);
+        assertTrue(set instanceof SetPassWordActivity);
+        type(set, R.id.et_first, "pass1234");
+        type(set, R.id.et_second, "pass1234");
+        AppRun.click(set.findViewById(R.id.tv_submit));
+        AppRun.idle(500);
+        assertTrue(set.isFinishing());
+
+        // log out: the Mine tab, shown again, sends the user to the login screen
+        AppRun.click(settings.findViewById(R.id.tv_safety_exit));
+        assertTrue(settings.isFinishing());
+        assertEquals("", PreferencesUtils.get("token", ""));
+        resume(main);
+        assertEquals("用户签名已失效，请重新登录", toast());
+        login = AppRun.next(main);
+        assertTrue(login instanceof LoginActivity);
+
+        Activity again = passwordLogin(login, "13910000001", "pass1234");
+        assertTrue(again instanceof MainActivity);
+        AppRun.click(again.findViewById(R.id.tv_tab_mine));
+        AppRun.idle(500);
+        assertTrue(texts(again).contains("139****0001"));
+        assertTrue(texts(again).contains("用户0001"));
+    }
+
+    @Test
+    public void wrongOrMissingInputIsRefusedWithTheCodesMessages() {
+        Activity login = loginScreen();
+        type(login, R.id.et_phone_number, "13910000002");
+        AppRun.click(login.findViewById(R.id.tv_login));
+        assertEquals(login.getString(R.string.pls_enter_pass_word), toast());
+        assertTrue(passwordLogin(login, "13910000002", "nope") instanceof LoginActivity);
+        assertEquals("账号或密码错误", toast());
+        assertEquals("", PreferencesUtils.get("token", ""));
+
+        // one-key login is unavailable: the login screen stays with its other ways
+        AppRun.click(login.findViewById(R.id.atv_one_key_login));
+        assertEquals("一键登录不可用，请使用其他方式登录", toast());
+        assertFalse(login.isFinishing());
+
         AppRun.click(login.findViewById(R.id.tv_register_new_account));
         Activity register = AppRun.next(login);
-        type(register, R.id.et_phone_number, "13910000001");
+        AppRun.click(register.findViewById(R.id.tv_login));
+        assertEquals(register.getString(R.string.pls_enter_phone_number), toast());
+        type(register, R.id.et_phone_number, "1391000000");
+        AppRun.click(register.findViewById(R.id.tv_login));
+        assertEquals(register.getString(R.string.wrong_phone_number), toast());
+        type(register, R.id.et_phone_number, "13910000002");
+        AppRun.click(register.findViewById(R.id.tv_login));
+        assertTrue(toast().startsWith("请先仔细阅读并同意"));
+
         ((CheckBox) register.findViewById(R.id.cb_check)).setChecked(true);
         AppRun.click(register.findViewById(R.id.tv_login));
         Activity phone = AppRun.next(register);
         AppRun.idle(500);
-        type(phone, R.id.et_verification_code, server.smsCode("13910000001"));
+        AppRun.click(phone.findViewById(R.id.tv_login));
+        assertEquals("请输入验证码", toast());
+        String code = server.smsCode("13910000002");
+        type(phone, R.id.et_verification_code, code.equals("000000") ? "111111" : "000000");
         AppRun.click(phone.findViewById(R.id.tv_login));
         AppRun.idle(500);
-        Activity complete = AppRun.next(phone);
-        p("C", complete);
-        AppRun.click(complete.findViewById(R.id.atv_skip));
-        main = AppRun.next(complete);
-        p("M", main);
+        assertEquals("验证码错误", toast());
+        assertEquals("", PreferencesUtils.get("token", ""));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() throws Exception {
+        String token = AppRun.signIn("13910000003");
+        AppRun.post("oldapi.platform.example/consumer/setPwd", "token", token,
+                "newpassword", MD5Utils.getMd5Value("old1234"), "repassword", MD5Utils.getMd5Value("old1234"));
+        LoginHelper.cleanNewLoginData();
+
+        Activity login = loginScreen();
+        AppRun.click(login.findViewById(R.id.tv_forget_pass_word));
+        Activity forget = AppRun.next(login);
+        assertTrue(forget instanceof ForgetPasswordActivity);
+        type(forget, R.id.et_phone_number, "13910000099");
+        AppRun.click(forget.findViewById(R.id.tv_send_sms_verify_code));
+        AppRun.idle(500);
+        assertEquals("该手机号未注册", toast());
+        type(forget, R.id.et_phone_number, "13910000003");
+        AppRun.click(forget.findViewById(R.id.tv_send_sms_verify_code));
+        AppRun.idle(500);
+        type(forget, R.id.et_sms_code, server.smsCode("13910000003"));
+        type(forget, R.id.et_pass_word, "new1234");
+        type(forget, R.id.et_confirm_pass_word, "new12345");
+        AppRun.click(forget.findViewById(R.id.tv_submit));
+        assertEquals("两次输入的密码不一致", toast());
+        type(forget, R.id.et_confirm_pass_word, "new1234");
+        AppRun.click(forget.findViewById(R.id.tv_submit));
+        AppRun.idle(500);
+        assertTrue(forget.isFinishing());
+
+        assertTrue(passwordLogin(login, "13910000003", "old1234") instanceof LoginActivity);
+        assertEquals("账号或密码错误", toast());
+        assertTrue(passwordLogin(login, "13910000003", "new1234") instanceof MainActivity);
+    }
+
+    @Test
+    public void changingThePasswordNeedsTheOldOne() throws Exception {
+        String token = AppRun.signIn("13910000004");
+        AppRun.post("oldapi.platform.example/consumer/setPwd", "token", token,
+                "newpassword", MD5Utils.getMd5Value("old1234"), "repassword", MD5Utils.getMd5Value("old1234"));
+        Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
         AppRun.idle(500);
-        p("M", main);
         AppRun.click(main.findViewById(R.id.tv_system));
         Activity settings = AppRun.next(main);
+        assertTrue(settings instanceof SystemSettingActivity);
         AppRun.idle(500);
-        p("S", settings);
+        assertTrue(texts(settings).contains(settings.getString(R.string.modify_password)));
         AppRun.click(settings.findViewById(R.id.rl_modify_password));
-        Activity set = AppRun.next(settings);
-        p("SP", set);
-        type(set, R.id.et_first, "abc123");
-        type(set, R.id.et_second, "abc123");
-        AppRun.click(set.findViewById(R.id.tv_submit));
+        Activity modify = AppRun.next(settings);
+        assertTrue(modify instanceof ModifyPasswordActivity);
+        type(modify, R.id.et_old_pass_word, "wrong99");
+        type(modify, R.id.et_pass_word, "next1234");
+        type(modify, R.id.et_confirm_pass_word, "next1234");
+        AppRun.click(modify.findViewById(R.id.tv_submit));
         AppRun.idle(500);
-        p("SP", set);
-        System.out.println("FIN " + set.isFinishing());
-        AppRun.click(settings.findViewById(R.id.tv_safety_exit));
-        p("S", settings);
-        System.out.println("FIN " + settings.isFinishing());
-        Activity x = AppRun.next(settings);
-        p("X", x);
+        assertEquals("原密码错误", toast());
+        assertFalse(modify.isFinishing());
+        type(modify, R.id.et_old_pass_word, "old1234");
+        AppRun.click(modify.findViewById(R.id.tv_submit));
         AppRun.idle(500);
-        p("M", main);
-        AppRun.click(main.findViewById(R.id.tv_tab_mine));
-        AppRun.idle(500);
-        p("M", main);
-        Activity l;
-        while ((l = AppRun.next(main)) != null) p("N", l);
+        assertTrue(modify.isFinishing());
+
+        String phone = "13910000004";
+        assertFalse(AppRun.post("oldapi.platform.example/consumer/login", "consumername", phone,
+                "password", MD5Utils.getMd5Value("old1234")).get("succ").getAsBoolean());
+        assertTrue(AppRun.post("oldapi.platform.example/consumer/login", "consumername", phone,
+                "password", MD5Utils.getMd5Value("next1234")).get("succ").getAsBoolean());
     }
 }

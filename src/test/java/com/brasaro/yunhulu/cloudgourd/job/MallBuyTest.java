@@ -101,7 +101,7 @@ public class MallBuyTest {
         assertEquals("30000001", page(token, "mall/trademark/collectionList").get(0).getAsJsonObject().get("trademarkNo").getAsString());
         AppRun.click(detail.findViewById(R.id.tv_add_collection));
         AppRun.idle(300);
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page(token, "mall/trademark/collectionList").size());
 
         assertEquals("购买申请已提交", buy(detail, "10000"));
@@ -152,7 +152,9 @@ public class MallBuyTest {
         AppRun.idle(300);
         assertEquals("预算资金不能为空", buy(detail, ""));
         assertEquals("购买申请已提交", buy(detail, "8000"));
+        assertTrue(AppRun.next(detail) instanceof BuyMallSuccessActivity);
 
+        rows(list);
         AppRun.click(list.getChildAt(1).findViewById(R.id.rl_layout));
         detail = AppRun.next(main);
         AppRun.idle(300);

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,16 +16,22 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.MineInfo;
 import com.brasaro.yunhulu.cloudgourd.bean.ShowLiveBean;
 import com.brasaro.yunhulu.cloudgourd.helper.KFHelper;
 import com.brasaro.yunhulu.cloudgourd.mvp.model.CameraPushMainAModel;
 import com.brasaro.yunhulu.cloudgourd.network.callback.JsonCallback;
 import com.brasaro.yunhulu.cloudgourd.widget.chatroom.ChatRoomView;
+import com.brasaro.yunhulu.cloudgourd.widget.pop.PopupInput;
+import com.brasaro.yunhulu.cloudgourd.widget.pop.PopupLiveIntro;
 
 /**
  * 观看直播：未开始（status 0）显示预告，直播中（1）拉流播放，其它显示已结束
@@ -56,6 +63,8 @@ public class LivePlayerMainActivity extends GourdBaseActivity {
     FrameLayout mFmFinish;
 
     private String mLiveId;
+    private String mChatRoomId;
+    private String mNickname = "";
     private V2TXLivePlayerImpl mPlayer;
     private final CameraPushMainAModel mModel = new CameraPushMainAModel();
 
@@ -104,8 +113,10 @@ public class LivePlayerMainActivity extends GourdBaseActivity {
                     showToast(getErrorMsg("获取直播信息失败", result));
                     return;
                 }
-                mTvPrepareTitle.setText(result.getData().getTitle());
+                mTvPlayingNickname.setText(result.getData().getTitle());
+                mChatRoomId = result.getData().getChatRoomId();
                 startPlay(result.getData().getPullUrl());
+                new PopupLiveIntro(LivePlayerMainActivity.this).showCustom(mConstPlaying);
             }
 
             @Override
@@ -114,6 +125,53 @@ public class LivePlayerMainActivity extends GourdBaseActivity {
                 showToast(getErrorMsg("获取直播信息失败", result));
             }
         });
+        // 聊天消息以用户昵称发出
+        mModel.reqUserInfo(new JsonCallback<DataResult<MineInfo>>() {
+            @Override
+            protected void onRequestSuccess(DataResult<MineInfo> result) {
+                if (result != null && result.getData() != null) {
+                    mNickname = result.getData().getNickname();
+                }
+            }
+        });
+    }
+
+    private void showInput() {
+        new PopupInput(this, new PopupInput.ICallBack() {
+            @Override
+            public void onSendClick(EditText input, PopupInput popup) {
+                String content = input.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
+                    showToast("请输入聊天内容");
+                    return;
+                }
+                input.setText("");
+                popup.dismiss();
+                sendMessage(content);
+            }
+        }).showPopupWindow();
+    }
+
+    /** 自己的消息先显示在聊天区，再经聊天室发出；发送失败时提示 */
+    private void sendMessage(String content) {
+        mChatRoomView.addMessage(mNickname, content);
+        EMMessage message = EMMessage.createTxtSendMessage(content, mChatRoomId);
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setMessageStatusCallback(new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                runOnUiThread(() -> showToast("消息发送失败，聊天室暂不可用"));
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
     private void startPlay(String pullUrl) {
@@ -137,9 +195,11 @@ public class LivePlayerMainActivity extends GourdBaseActivity {
             case R.id.tv_finish_close:
                 finish();
                 break;
+            case R.id.tv_playing_send_message:
+                showInput();
+                break;
             case R.id.iv_playing_service:
             case R.id.iv_playing_whisper:
-            case R.id.tv_playing_send_message:
                 KFHelper.startKF(this, "直播");
                 break;
             case R.id.iv_playing_call:

@@ -1,7 +1,9 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.business.utils.TimeUtils;
@@ -38,5 +40,16 @@ public class PatentDemandDetailActivity extends GourdBaseActivity {
                 + "\n线索数：" + bean.getClueNum()
                 + "\n\n需求描述：\n" + bean.getContent();
         ((TextView) findViewById(R.id.tv_content)).setText(text);
+        // 响应需求：提交解决方案
+        final String id = String.valueOf(bean.getId());
+        TextView tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        tvSubmit.setText("我要解决");
+        tvSubmit.setVisibility(View.VISIBLE);
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PatentDemandDetailActivity.this, SolveActivity.class).putExtra("Id", id));
+            }
+        });
     }
 }

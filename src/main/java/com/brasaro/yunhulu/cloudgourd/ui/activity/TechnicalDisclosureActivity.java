@@ -1,27 +1,27 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
 import com.brasaro.yunhulu.business.constant.Constant;
-import com.brasaro.yunhulu.business.model.DataResult;
+import com.brasaro.yunhulu.business.model.RespondBean;
+import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.TechnicalDisclosureAdapter;
+import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.bean.TechnicalDisclosureBean;
-import com.brasaro.yunhulu.cloudgourd.network.callback.JsonCallback;
-import com.lzy.okgo.OkGo;
+import com.brasaro.yunhulu.cloudgourd.network.PatentManageNetWork;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 技术交底书范例列表，点击查看范例大图
+ * 技术交底书范例列表，点击下载范例（服务端记下载次数）
  */
 public class TechnicalDisclosureActivity extends GourdBaseActivity {
 
@@ -42,9 +42,7 @@ public class TechnicalDisclosureActivity extends GourdBaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(getApplication(), PictureDetailActivity.class);
-                intent.putExtra("ImageUrl", Constant.IMAGE_URL + mList.get(position).getPicUrl());
-                startActivity(intent);
+                download(mList.get(position));
             }
         });
         rvResults.setAdapter(mAdapter);
@@ -52,24 +50,42 @@ public class TechnicalDisclosureActivity extends GourdBaseActivity {
     }
 
     private void getData() {
-        OkGo.<DataResult<List<TechnicalDisclosureBean.DataBean>>>post(Constant.TechnicalDisclosure)
-                .execute(new JsonCallback<DataResult<List<TechnicalDisclosureBean.DataBean>>>() {
-                    @Override
-                    protected void onRequestSuccess(DataResult<List<TechnicalDisclosureBean.DataBean>> result) {
-                        mList.clear();
-                        if (result.isSucc() && result.getData() != null) {
-                            mList.addAll(result.getData());
-                        }
-                        mAdapter.notifyDataSetChanged();
-                        if (mList.isEmpty()) {
-                            showNull();
-                        }
-                    }
+        PatentManageNetWork.TechnicalDisclosure(new SuccessCallBack<TechnicalDisclosureBean>() {
+            @Override
+            public void onSuccess(TechnicalDisclosureBean bean) {
+                mList.clear();
+                if (bean.getData() != null) {
+                    mList.addAll(bean.getData());
+                }
+                mAdapter.notifyDataSetChanged();
+                if (mList.isEmpty()) {
+                    showNull();
+                }
+            }
 
-                    @Override
-                    protected void onRequestError(DataResult<List<TechnicalDisclosureBean.DataBean>> result) {
-                        showResultMsg("加载失败", result);
-                    }
-                });
+            @Override
+            public void onFailure(RespondBean respondBean) {
+                showToast("加载失败");
+            }
+        });
+    }
+
+    private void download(final TechnicalDisclosureBean.DataBean bean) {
+        PatentManageNetWork.UpLoadSize(bean.getId(), new SuccessCallBack<BaseRequestBean>() {
+            @Override
+            public void onSuccess(BaseRequestBean result) {
+                if (!result.isSucc()) {
+                    showToast(result.getMsg());
+                    return;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.IMAGE_URL + bean.getFileUrl())));
+                getData();
+            }
+
+            @Override
+            public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
+            }
+        });
     }
 }

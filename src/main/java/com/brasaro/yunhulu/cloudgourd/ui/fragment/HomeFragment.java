@@ -64,7 +64,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallTMDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDesignActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TMRegisterActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkRegisterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WebActivity;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.IntentUtils;
@@ -352,7 +352,7 @@ public class HomeFragment extends GourdBaseFragment {
                 ActivityUtils.launchActivity(getActivity(), SearchActivity.class, true);
                 break;
             case R.id.tv_tm_register:
-                ActivityUtils.launchActivity(getActivity(), TMRegisterActivity.class, true);
+                ActivityUtils.launchActivity(getActivity(), TradeMarkRegisterActivity.class, true);
                 IntentUtils.sendEvent(getString(R.string.trade_mark_register));
                 break;
             case R.id.tv_trade_mark:

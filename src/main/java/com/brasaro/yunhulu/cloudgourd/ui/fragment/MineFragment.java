@@ -47,6 +47,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.CompleteInformationActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContactUsActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.InvoiceInfoActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MineInfoActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyInviteCustomerActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyOrderListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SignIn1Activity;
@@ -121,6 +122,7 @@ public class MineFragment extends GourdBaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         // Binding must happen before initView, which uses the bound fields.
         ButterKnife.bind(this, view);
+        view.findViewById(R.id.tv_invite_customer).setOnClickListener(this);
         initView();
 
         return view;
@@ -288,6 +290,12 @@ public class MineFragment extends GourdBaseFragment {
             intent.putExtra("Id", id);
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.in_left, R.anim.out_right);
+        } else if (viewId == R.id.tv_invite_customer) {
+            // MyInviteCustomerActivity reads the same extras as SignIn1Activity.
+            Intent intent = new Intent(getActivity(), MyInviteCustomerActivity.class);
+            intent.putExtra("InviteCode", inviteCode);
+            intent.putExtra("Id", id);
+            startActivity(intent);
         } else if (viewId == R.id.iv_vip) {
             // isVip reflects the latest getVipInfo response. It is false until one arrives, and
             // after a failure it keeps the previous value.

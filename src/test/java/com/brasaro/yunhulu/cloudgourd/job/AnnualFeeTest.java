@@ -1,0 +1,105 @@
+package com.brasaro.yunhulu.cloudgourd.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brasaro.yunhulu.cloudgourd.AppRun;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeContrastDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeCountryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 25: a searched patent claimed into the user's annual-fee list (the only annual-fee step the
+ * app routes to), and the fee comparison by country.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnualFeeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.backend();
+    }
+
+    @Test
+    public void aSearchedPatentIsClaimedOnceIntoTheAnnualFeeList() throws Exception {
+        AppRun.signIn("13930000301");
+        Activity main = AppRun.main();
+        AppRun.click(main.findViewById(R.id.tv_title_search));
+        Activity search = AppRun.next(main);
+        ((ViewPager) search.findViewById(R.id.vp_search)).setCurrentItem(1);
+        AppRun.idle(0);
+        android.view.View page = ((FragmentActivity) search).getSupportFragmentManager().getFragments().get(1).getView();
+        ((EditText) page.findViewById(R.id.et_search)).setText("星河");
+        AppRun.click(page.findViewById(R.id.tv_search));
+        AppRun.idle(300);
+        android.view.View row = null;
+        for (android.view.View r : OrderSteps.rows(page.findViewById(R.id.irv_list))) {
+            if (row == null && r.findViewById(R.id.rl_layout) != null) row = r.findViewById(R.id.rl_layout);
+        }
+        AppRun.click(row);
+        Activity detail = AppRun.next(search);
+        AppRun.idle(300);
+
+        AppRun.click(detail.findViewById(R.id.tv_add_to_mine));
+        AppRun.click(PatentApplicationTest.popup().getContentView().findViewById(R.id.tv_confirm));
+        AppRun.idle(300);
+        assertEquals("认领成功", ShadowToast.getTextOfLatestToast());
+        Activity done = AppRun.next(detail);
+        assertTrue(done instanceof AddToMineSuccessActivity);
+        assertTrue(AppRun.texts(done.getWindow().getDecorView()).contains("专利认领成功！"));
+
+        AppRun.click(detail.findViewById(R.id.tv_add_to_mine));
+        AppRun.click(PatentApplicationTest.popup().getContentView().findViewById(R.id.tv_confirm));
+        AppRun.idle(300);
+        assertEquals("该专利已在您的年费管理中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theComparisonSwitchesToTheCountryPicked() {
+        Activity contrast = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AnnualFeeContrastDetailActivity.class)
+                .putExtra("Country", "中国"));
+        AppRun.idle(300);
+        AppRun.click(contrast.findViewById(R.id.tv_country));
+        Intent pickIntent = shadowOf(contrast).getNextStartedActivityForResult().intent;
+        Activity picker = AppRun.start(pickIntent);
+        assertTrue(picker instanceof AnnualFeeCountryActivity);
+        AppRun.idle(300);
+        ListView countries = listIn(picker.getWindow().getDecorView());
+        assertEquals(3, countries.getAdapter().getCount());
+        assertEquals("美国", countries.getAdapter().getItem(1));
+        countries.performItemClick(null, 1, 1);
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(2, shadowOf(picker).getResultCode());
+        shadowOf(contrast).receiveResult(pickIntent, 2, result);
+        AppRun.idle(300);
+        assertEquals("美国", ((TextView) contrast.findViewById(R.id.tv_country)).getText().toString());
+    }
+
+    private static ListView listIn(android.view.View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}

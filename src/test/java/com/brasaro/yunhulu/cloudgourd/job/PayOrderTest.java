@@ -1,0 +1,125 @@
+package com.brasaro.yunhulu.cloudgourd.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brasaro.yunhulu.cloudgourd.AppRun;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderInfoCopyrightActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderPayCopyrightActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PaySuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
+import com.google.gson.JsonObject;
+import com.pingplusplus.android.Pingpp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Paying an order (issue 22): online (not paid here), red packets, offline transfer, paid by test code. */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.backend();
+    }
+
+    /** A trademark-art copyright order (¥800) placed from the home grid; returns its pay screen. */
+    static Activity orderToPay() {
+        Activity pay = CopyrightOrderTest.order(CopyrightOrderTest.copyright(AppRun.main(), 1));
+        assertTrue(pay instanceof AOrderPayCopyrightActivity);
+        return pay;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlinePaymentLeavesTheOrderUnpaidAndOfflineTransferWaits() throws Exception {
+        String token = AppRun.signIn("13950000221");
+        Activity pay = orderToPay();
+        String id = OrderSteps.orders(token).get(0).get("orderid").getAsString();
+        assertEquals("¥800.00", text(pay, R.id.tv_actual_price));
+
+        // Alipay is the default channel: the stand-in does not pay
+        AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
+        AppRun.idle(300);
+        assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        JsonObject order = OrderSteps.order(token, id);
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals(800, order.getAsJsonObject("charge").get("amount").getAsInt());
+
+        // WeChat: the same
+        AppRun.click(pay.findViewById(R.id.rl_wx_pay));
+        AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
+        AppRun.idle(300);
+        assertEquals("wx", OrderSteps.order(token, id).getAsJsonObject("charge").get("channel").getAsString());
+
+        // offline transfer: recorded, the waiting screen opens, the order still waits for the money
+        AppRun.click(pay.findViewById(R.id.rl_under_line_pay));
+        AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
+        AppRun.idle(300);
+        Activity wait = AppRun.next(pay);
+        assertTrue(wait instanceof WaitPayActivity);
+        order = OrderSteps.order(token, id);
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals("线下支付待确认", order.get("statusName").getAsString());
+        AppRun.click(wait.findViewById(R.id.tv_go_order));
+        Activity detail = AppRun.next(wait);
+        AppRun.idle(300);
+        assertTrue(detail instanceof AOrderInfoCopyrightActivity);
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("线下支付已提交，等待确认"));
+
+        // a second transfer record for the same order is refused
+        assertEquals("已提交线下支付，请等待确认", AppRun.post("api.platform.example/orderUnderLinePayment/add",
+                "token", token, "order_no", id).get("msg").getAsString());
+    }
+
+    @Test
+    public void redPacketsLowerTheChargeAndAPaidOrderReachesPaySuccess() throws Exception {
+        String token = AppRun.signIn("13950000222");
+        AppRun.post("api.platform.example/redPacket/sign", "token", token); // one red packet (1 yuan)
+        Activity pay = orderToPay();
+        String id = OrderSteps.orders(token).get(0).get("orderid").getAsString();
+        assertEquals("可抵用1元", text(pay, R.id.tv_red_package));
+        AppRun.click(pay.findViewById(R.id.cb_red_package));
+        assertEquals("¥799.00", text(pay, R.id.tv_actual_price));
+        AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
+        AppRun.idle(300);
+        JsonObject charge = OrderSteps.order(token, id).getAsJsonObject("charge");
+        assertEquals(799, charge.get("amount").getAsInt());
+        assertEquals(1, charge.get("packetNum").getAsInt());
+        // more packets than owned is refused
+        assertEquals("红包数量不正确", AppRun.post("pay.platform.example/pay/create", "token", token,
+                "orderno", id, "channel", "2", "packet_num", "2").get("msg").getAsString());
+
+        // the payment app reports success once the test has set the order paid
+        assertTrue(AppRun.backend().markPaid(id));
+        Intent result = new Intent().putExtra("pay_result", "success");
+        ReflectionHelpers.callInstanceMethod(Activity.class, pay, "onActivityResult",
+                ClassParameter.from(int.class, Pingpp.REQUEST_CODE_PAYMENT),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, result));
+        Activity success = AppRun.next(pay);
+        assertTrue(success instanceof PaySuccessActivity);
+        AppRun.click(success.findViewById(R.id.tv_go_order));
+        Activity detail = AppRun.next(success);
+        AppRun.idle(300);
+        assertTrue(detail instanceof AOrderInfoCopyrightActivity);
+        assertEquals("支付成功", text(detail, R.id.tv_order_status));
+        // a paid order cannot be paid again
+        assertEquals("该订单当前不能支付", AppRun.post("pay.platform.example/pay/create", "token", token,
+                "orderno", id, "channel", "2", "packet_num", "0").get("msg").getAsString());
+    }
+}

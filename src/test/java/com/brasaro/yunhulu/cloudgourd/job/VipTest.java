@@ -1,0 +1,76 @@
+package com.brasaro.yunhulu.cloudgourd.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brasaro.yunhulu.cloudgourd.AppRun;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.CompleteInformationActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.OpenMemberActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.VIPAuthActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 35: VIP membership; payment answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    private static boolean member() throws Exception {
+        return !AppRun.post("oldapi.platform.example/vip/consumer/getInfo",
+                "token", String.valueOf(PreferencesUtils.get("token", ""))).get("data").isJsonNull();
+    }
+
+    @Test
+    public void levelsShowAndOpeningOneNeedsTheAgreementThenStaysUnpaid() throws Exception {
+        Activity main = JobFUi.mainOnMine("13960000041");
+        Activity auth = JobFUi.openFromMine(main, R.id.iv_vip);
+        assertTrue(auth instanceof VIPAuthActivity);
+        assertTrue(JobFUi.texts(auth).containsAll(java.util.Arrays.asList("创建分组", "对手监控")));
+
+        // The open-member screen (no screen of the app starts it) lists the stand-in's levels.
+        Activity open = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), OpenMemberActivity.class));
+        AppRun.idle(300);
+        assertTrue(JobFUi.texts(open).containsAll(java.util.Arrays.asList(
+                "-普通会员-", "全年商标检索不限次数", "检索", "不限次数")));
+        AppRun.click(open.findViewById(R.id.tv_open_member));
+        PopupWindow pay = JobFUi.popup();
+        assertEquals(open.getString(R.string.rmb) + "1999.0",
+                ((TextView) pay.getContentView().findViewById(R.id.tv_price)).getText().toString());
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_pay));
+        assertEquals("请勾选并同意云葫芦会员协议", JobFUi.toast());
+        ((CheckBox) pay.getContentView().findViewById(R.id.cb_remind)).setChecked(true);
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_pay));
+        AppRun.idle(300);
+        assertNull(AppRun.next(open));
+        assertFalse(member());
+    }
+
+    @Test
+    public void completingTheMemberInfoNeedsAName() throws Exception {
+        Activity info = JobFUi.openFromMine(JobFUi.mainOnMine("13960000042"), R.id.tv_complete_vip_info);
+        assertTrue(info instanceof CompleteInformationActivity);
+        JobFUi.type(info.getWindow().getDecorView(), R.id.et_name, "");
+        AppRun.click(info.findViewById(R.id.tv_submit));
+        assertEquals("请输入真实姓名", JobFUi.toast());
+        assertFalse(info.isFinishing());
+        JobFUi.type(info.getWindow().getDecorView(), R.id.et_name, "张三");
+        JobFUi.type(info.getWindow().getDecorView(), R.id.et_company, "青山科技有限公司");
+        JobFUi.type(info.getWindow().getDecorView(), R.id.et_address, "青山市青山区1号");
+        AppRun.click(info.findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        assertEquals("保存成功", JobFUi.toast());
+        assertTrue(info.isFinishing());
+    }
+}
