@@ -60,7 +60,7 @@ class Mall {
     /** mall/<kind>/add, myList, applyBuy, buyerList. */
     private void sale(String kind, String list, String noParam, String noKey, String what) {
         user("mall/" + kind + "/add", (req, u) -> {
-            JsonObject item = store.find(list, noKey, req.get(noParam));
+            JsonObject item = listing(store.find(list, noKey, req.get(noParam)));
             if (item == null) return fail("未找到该" + what);
             if (amount(req, "expect_price") <= 0) return fail("期望价格不能为空");
             if (req.get("image").isEmpty()) return fail(what + "证书不能为空");
@@ -127,7 +127,7 @@ class Mall {
     /** <path>/add records a wish to buy a trademark or patent that is not on sale; <path>/getList lists mine. */
     private void entrust(String path, String list, String noParam, String noKey) {
         user(path + "/add", (req, u) -> {
-            JsonObject item = store.find(list, noKey, req.get(noParam));
+            JsonObject item = listing(store.find(list, noKey, req.get(noParam)));
             if (item == null) return fail("未找到该商标或专利");
             for (JsonObject e : entrusts) if (mine(e, u) && str(e, noKey).equals(req.get(noParam))) return fail("您已委托购买");
             item.addProperty("owner", str(u, "cellphone"));
@@ -227,6 +227,13 @@ class Mall {
                     && in(d, "typeId", req.get("type_id"))) out.add(d);
         }
         return out;
+    }
+
+    /** A searched trademark or patent named as the mall lists name theirs (ftmchin, patentName). */
+    private static JsonObject listing(JsonObject item) {
+        if (item != null && !item.has("ftmchin") && item.has("showName")) item.addProperty("ftmchin", str(item, "showName"));
+        if (item != null && !item.has("patentName") && item.has("inventionTitle")) item.addProperty("patentName", str(item, "inventionTitle"));
+        return item;
     }
 
     private static double amount(BackendServer.Req req, String key) {

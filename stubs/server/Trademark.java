@@ -213,7 +213,7 @@ class Trademark {
         }
         o.addProperty("subject", subject);
         o.addProperty("body", body);
-        o.add("detail", detail);
+        if (detail.size() > 0) o.add("detail", detail); // A4 orders have none: their screens read detail as an object
     }
 
     void register() {

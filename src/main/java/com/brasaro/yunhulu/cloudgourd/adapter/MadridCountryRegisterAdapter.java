@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.utils.StringUtil;
 import com.brasaro.yunhulu.cloudgourd.bean.CountryBean;
 
 import java.util.List;
@@ -34,9 +35,9 @@ public class MadridCountryRegisterAdapter extends RecyclerView.Adapter<MadridCou
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CountryBean bean = mList.get(position);
-        String rmb = mContext.getString(R.string.rmb);
         holder.tvCountryName.setText(bean.getCountryName());
-        holder.tvPrice.setText("首类" + rmb + bean.getFirstPrice() + "，续类" + rmb + bean.getIncreasePrice());
+        // 马德里各国规费以瑞郎计
+        holder.tvPrice.setText("首类" + StringUtil.clearDotAndZero(bean.getFirstPrice() + "") + "CHF，续类" + StringUtil.clearDotAndZero(bean.getIncreasePrice() + "") + "CHF");
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
  */
 public class AppUtils {
     private static WeakReference<Activity> current;
-    private static boolean registered;
+    private static Application registered;
 
     public static void init(Application application) {
-        if (registered) return;
-        registered = true;
+        if (registered == application) return;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -56,7 +56,8 @@ public class AppUtils {
      */
     public static Activity getActivity() {
         Activity activity = current == null ? null : current.get();
-        if (activity == null || activity.isFinishing()) return null;
+        // an activity of an earlier application (tests make one per test) is not in front
+        if (activity == null || activity.isFinishing() || activity.getApplication() != registered) return null;
         return activity;
     }
 }

@@ -99,6 +99,7 @@ public class LoginTest {
 
         AppRun.click(login.findViewById(R.id.tv_register_new_account));
         Activity register = AppRun.next(login);
+        assertTrue(register instanceof RegisterActivity);
         AppRun.click(register.findViewById(R.id.tv_login));
         assertEquals(register.getString(R.string.pls_enter_phone_number), toast());
         type(register, R.id.et_phone_number, "1391000000");

@@ -17,8 +17,15 @@ import android.widget.TextView;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyMallSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallEntrustedPurchaseActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallTMDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivityTemp;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TMEntrustedPurchaseDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewPatentMallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.SearchTradeMarkFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.TrademarkClassifyOneFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -79,6 +86,33 @@ public class MallBuyTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The detail of the first mark that the home search finds by the name. */
+    static Activity trademarkDetail(Activity main, String name) {
+        AppRun.click(HomeTest.home(main).findViewById(R.id.tv_title_search));
+        Activity search = AppRun.next(main);
+        View tab = null;
+        for (Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchTradeMarkFragment) tab = f.getView();
+        }
+        ((EditText) tab.findViewById(R.id.et_search)).setText(name);
+        AppRun.click(tab.findViewById(R.id.tv_search));
+        Activity filter = AppRun.next(search);
+        AppRun.idle(300);
+        AppRun.click(HomeTest.row((RecyclerView) filter.findViewById(R.id.rv_search_trade_mark), 1).findViewById(R.id.rl_trade_mark_layout));
+        Activity detail = AppRun.next(filter);
+        assertTrue(detail instanceof TradeMarkDetailActivity);
+        AppRun.idle(300);
+        return detail;
+    }
+
+    /** Taps the entrusted-purchase button of a search detail; returns the result popup's title and remark. */
+    static String entrust(Activity detail) {
+        AppRun.click(detail.findViewById(R.id.tv_buy));
+        AppRun.idle(300);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return ((TextView) pop.findViewById(R.id.tv_send_status)).getText() + "|" + ((TextView) pop.findViewById(R.id.tv_send_remind)).getText();
+    }
+
     @Test
     public void browseCollectAndApplyToBuyATrademark() throws Exception {
         String token = AppRun.signIn("13980000001");
@@ -94,6 +128,7 @@ public class MallBuyTest {
         AppRun.idle(300);
         assertEquals("￥1.2万", ((TextView) detail.findViewById(R.id.tv_trade_mark_price)).getText().toString());
         assertEquals("注册号：30000001", ((TextView) detail.findViewById(R.id.tv_registration_number)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_views)).getText().toString().matches("\\d+浏览"));
 
         AppRun.click(detail.findViewById(R.id.tv_add_collection));
         AppRun.idle(300);
@@ -160,5 +195,65 @@ public class MallBuyTest {
         AppRun.idle(300);
         assertEquals("您已申请购买该商标", buy(detail, "8000"));
         assertEquals(null, AppRun.next(detail));
+    }
+
+    @Test
+    public void entrustedPurchasesAreRecordedOnceAndListedUnderMyMall() throws Exception {
+        String token = AppRun.signIn("13988000001");
+        Activity main = AppRun.main();
+        Activity detail = trademarkDetail(main, "葫芦娃");
+        assertEquals("委托购买", ((TextView) detail.findViewById(R.id.tv_buy)).getText().toString());
+        assertEquals("请求已发送成功|顾问稍后联系您", entrust(detail));
+        assertEquals("发送失败|您已委托购买", entrust(detail));
+
+        AppRun.click(fragment(main, MallFragment.class).getView().findViewById(R.id.iv_account));
+        Activity mine = AppRun.next(main);
+        AppRun.click(mine.findViewById(R.id.tv_entrusted_purchase));
+        Activity entrusted = AppRun.next(mine);
+        assertTrue(entrusted instanceof MallEntrustedPurchaseActivity);
+        AppRun.idle(300);
+        RecyclerView list = entrusted.findViewById(R.id.rv_list);
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("葫芦娃"));
+        AppRun.click(list.getChildAt(0).findViewById(R.id.rl_layout));
+        Activity shown = AppRun.next(entrusted);
+        assertTrue(shown instanceof TMEntrustedPurchaseDetailActivity);
+        assertEquals("注册号：30000005", ((TextView) shown.findViewById(R.id.tv_registration_number)).getText().toString());
+
+        // a patent from the patent search: recorded under the patent entrustments only
+        Activity patent = MallSellTest.patentDetail(main, "青山", 2);
+        assertTrue(patent instanceof PatentDetailActivityTemp);
+        assertEquals("请求已发送成功|顾问稍后联系您", entrust(patent));
+        JsonArray patents = AppRun.post("api.platform.example/patentEntrustedPurchase/getList", "token", token)
+                .getAsJsonObject("data").getAsJsonArray("page");
+        assertEquals(1, patents.size());
+        assertEquals("CN200000012U", patents.get(0).getAsJsonObject().get("docNo").getAsString());
+        assertEquals(1, page(token, "trademarkEntrustedPurchase/getList").size());
+    }
+
+    @Test
+    public void aPatentInTheMallIsViewedCollectedAndApplied() throws Exception {
+        String token = AppRun.signIn("13988000002");
+        Activity main = AppRun.main();
+        RecyclerView list = fragment(main, NewPatentMallFragment.class).getView().findViewById(R.id.rv_trade_mark);
+        // the hot chip starts selected
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("一种葫芦形保温容器"));
+        AppRun.click(list.getChildAt(0).findViewById(R.id.rl_layout));
+        Activity detail = AppRun.next(main);
+        assertTrue(detail instanceof NewMallPatentDetailActivity);
+        AppRun.idle(300);
+        int views = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_views)).getText().toString());
+        JsonObject listed = AppRun.post("newapi.platform.example/mall/patent/list", "name", "葫芦形")
+                .getAsJsonObject("data").getAsJsonArray("page").get(0).getAsJsonObject();
+        assertEquals(views + 1, listed.get("pviews").getAsInt());
+
+        AppRun.click(detail.findViewById(R.id.tv_add_collection));
+        AppRun.idle(300);
+        assertEquals("CN200000001A", page(token, "mall/patent/collectionList").get(0).getAsJsonObject().get("docNo").getAsString());
+        assertEquals("预算资金不能为空", buy(detail, ""));
+        buy(detail, "28000");
+        assertTrue(AppRun.next(detail) instanceof BuyMallSuccessActivity);
+        assertEquals("CN200000001A", page(token, "mall/patent/buyerList").get(0).getAsJsonObject().get("docNo").getAsString());
     }
 }

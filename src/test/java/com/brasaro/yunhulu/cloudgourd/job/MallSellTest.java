@@ -54,8 +54,8 @@ public class MallSellTest {
     }
 
     /** The detail of the patent in the given row of the home search's patent results for the applicant. */
-    private static Activity patentDetail(Activity main, String applicant, int row) {
-        AppRun.click(main.findViewById(R.id.tv_title_search));
+    static Activity patentDetail(Activity main, String applicant, int row) {
+        AppRun.click(HomeTest.home(main).findViewById(R.id.tv_title_search));
         Activity search = AppRun.next(main);
         ((ViewPager) search.findViewById(R.id.vp_search)).setCurrentItem(1);
         AppRun.idle(0);

@@ -27,6 +27,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MineInfoActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ModifyNickNameActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ModifyPortraitActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
@@ -79,7 +80,7 @@ public class ProfileTest {
         AppRun.click(coupon.findViewById(R.id.ab_known));
         Activity main = AppRun.next(complete);
         assertTrue(main instanceof MainActivity);
-        String token = (String) com.brasaro.yunhulu.framework.utils.PreferencesUtils.get("token", "");
+        String token = (String) PreferencesUtils.get("token", "");
         assertEquals("青山科技", account(token).get("companyName").getAsString());
 
         AppRun.click(main.findViewById(R.id.tv_tab_mine));

@@ -46,7 +46,9 @@ class Steps {
         Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
         AppRun.idle(500);
+        System.out.println("DBG token=" + com.brasaro.yunhulu.framework.utils.PreferencesUtils.get("token", "") + " toast=" + toast() + " app=" + com.brasaro.yunhulu.cloudgourd.utils.AppUtils.getActivity() + " main=" + main + " texts=" + texts(main));
         Activity login = AppRun.next(main);
+        System.out.println("DBG next=" + login);
         assertTrue(login instanceof LoginActivity);
         return login;
     }

@@ -163,6 +163,7 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                         // The new page is appended after the pages already held in mList.
                         mList.addAll(mLoadMore);
                         rvInviteCustomer.setRefreshing(false);
+                        mAdapter = new MyCustomerAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // The footer is hidden after each page arrives.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
