@@ -159,11 +159,15 @@ class Trademark {
                 body = str(store.list("dict_A0").get(0), "description");
                 for (String c : ids(req.get("type_ids"))) {
                     JsonObject d = new JsonObject();
+                    d.addProperty("fieldName", "国际分类");
                     d.addProperty("typeName", className(store, c));
                     detail.add(d);
                 }
                 o.addProperty("planAmount", num(store.list("dict_A0").get(0), "price"));
                 o.addProperty("planUnit", "/类");
+                // the mark name and applicant as edited later on the pay screen
+                o.addProperty("extendColumn1", req.get("name"));
+                o.addProperty("extendColumn2", req.get("applier"));
                 break;
             }
             case "A4": {
@@ -193,13 +197,20 @@ class Trademark {
                 subject = madrid ? "马德里商标注册" : "单国商标注册";
                 body = subject;
                 List<String> classes = ids(req.get("category_id"));
+                JsonObject paper = null;
+                for (JsonObject p : store.list("dict_030")) if (str(p, "id").equals(req.get("typeId"))) paper = p;
                 for (JsonObject c : countries(store, madrid ? "madridCountries" : "singleCountries", req.get("cityIds"))) {
                     for (String code : classes) {
                         JsonObject d = new JsonObject();
                         d.addProperty("countryId", c.get("id").getAsInt());
                         d.addProperty("countryName", str(c, madrid ? "name" : "countryName"));
                         d.addProperty("categoryName", className(store, code));
-                        d.addProperty("industryName", str(niceClass(store, code) == null ? new JsonObject() : niceClass(store, code), "NAME"));
+                        d.addProperty("industryName", "国际分类");
+                        if (madrid) {
+                            d.addProperty("typeName", paper == null ? "" : str(paper, "description"));
+                            d.addProperty("exchangeFee", config(store, "sys_sf_exchange_rate"));
+                            d.addProperty("serviceFee", ((Double) amount(store, req).get("amount")) - ((Double) amount(store, req).get("officialFee")));
+                        }
                         d.addProperty("firstAmount", num(c, "firstPrice"));
                         d.addProperty("increaseAmount", countryFee(c, classes.size()) - num(c, "firstPrice"));
                         d.addProperty("searchAmount", 0);

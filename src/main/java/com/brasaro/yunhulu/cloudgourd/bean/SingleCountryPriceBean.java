@@ -11,17 +11,13 @@ public class SingleCountryPriceBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean extends BaseBean {
+    /** A region (childList) or a country with its own prices (the CountryBean fields). */
+    public static class DataBean extends CountryBean {
 
         private List<CountryBean> childList;
-        private String countryName;
 
         public List<CountryBean> getChildList() {
             return childList;
-        }
-
-        public String getCountryName() {
-            return countryName;
         }
     }
 }

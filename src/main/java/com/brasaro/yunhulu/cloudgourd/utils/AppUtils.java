@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.brasaro.yunhulu.framework.BaseApplication;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -57,7 +59,8 @@ public class AppUtils {
     public static Activity getActivity() {
         Activity activity = current == null ? null : current.get();
         // an activity of an earlier application (tests make one per test) is not in front
-        if (activity == null || activity.isFinishing() || activity.getApplication() != registered) return null;
+        if (activity == null || activity.isFinishing()
+                || activity.getApplicationContext() != BaseApplication.getContext().getApplicationContext()) return null;
         return activity;
     }
 }

@@ -65,14 +65,14 @@ public class CopyrightOrderTest {
         String token = AppRun.signIn("13950000211");
         Activity software = copyright(AppRun.main(), 0);
         assertTrue(software instanceof CRSoftwareActivity);
-        assertEquals("¥600", text(software, R.id.tv_price));
+        assertEquals("￥600", text(software, R.id.tv_price));
         assertEquals("普通（30个工作日）", text(software, R.id.tv_time));
 
         AppRun.click(software.findViewById(R.id.ll_urgent));
         RecyclerView kinds = popup().getContentView().findViewById(R.id.rv_type);
         AppRun.click(OrderSteps.rows(kinds).get(1));
         AppRun.idle(300);
-        assertEquals("¥1500", text(software, R.id.tv_price));
+        assertEquals("￥1500", text(software, R.id.tv_price));
         assertEquals("加急（10个工作日）", text(software, R.id.tv_time));
 
         Activity pay = order(software);
@@ -91,18 +91,18 @@ public class CopyrightOrderTest {
         AppRun.idle(300);
         View pop = popup().getContentView();
         // the first area (北京版权局) has one fixed period: no urgency or series choice
-        assertEquals("¥300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.GONE, pop.findViewById(R.id.ll_urgent).getVisibility());
         AppRun.click(OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_area_type)).get(1));
         AppRun.idle(300);
         assertEquals(View.VISIBLE, pop.findViewById(R.id.ll_urgent).getVisibility());
-        assertEquals("¥500.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥500.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         AppRun.click(OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_urgent_type)).get(1));
         AppRun.idle(300);
-        assertEquals("¥1300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥1300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         AppRun.click(pop.findViewById(R.id.tv_series));
         AppRun.idle(300);
-        assertEquals("¥2600.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥2600.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
 
         // a count below one is refused in the popup, and by the server
         ((TextView) pop.findViewById(R.id.tv_num)).setText("0");
@@ -122,7 +122,7 @@ public class CopyrightOrderTest {
         assertTrue(pay instanceof AOrderPayCopyrightActivity);
         assertEquals("加急（15个工作日）", text(pay, R.id.tv_urgent_desc));
         assertEquals(art.getString(R.string.copyright_series), text(pay, R.id.tv_series_desc));
-        assertEquals("¥2600.00", text(pay, R.id.tv_actual_price));
+        assertEquals("￥2600.00", text(pay, R.id.tv_actual_price));
         assertEquals(1, OrderSteps.orders(token).size());
     }
 }

@@ -152,7 +152,6 @@ public class InternationalTrademarkTest {
         assertEquals("请选择国际分类", toast());
 
         pickClasses(single, R.id.tv_international_classify, 2);
-        System.out.println("DBG " + toast() + " " + texts(single));
         // first class 3800, the second 2600
         assertEquals("￥6400", text(single, R.id.tv_price));
         AppRun.click(single.findViewById(R.id.atv_request));

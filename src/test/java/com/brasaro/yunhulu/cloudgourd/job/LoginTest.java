@@ -1,6 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
-import static com.brasaro.yunhulu.cloudgourd.job.Steps.*;
+import static com.brasaro.yunhulu.cloudgourd.job.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -55,7 +55,7 @@ public class MyOrdersTest {
         assertTrue(list instanceof MyOrderListActivity);
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
-        assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|待付款|版权登记 · 文字作品登记|¥700.00"));
+        assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|待付款|版权登记 · 文字作品登记|￥700.00"));
 
         // search by name
         AppRun.click(list.findViewById(R.id.btn_right));

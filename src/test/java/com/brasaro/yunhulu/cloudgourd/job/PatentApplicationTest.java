@@ -75,10 +75,10 @@ public class PatentApplicationTest {
         assertEquals("标准套餐", OrderSteps.text(meals.get(0)));
         AppRun.click(meals.get(0).findViewById(R.id.tv_type_1));
         AppRun.idle(300);
-        assertEquals("¥6450.00", text(apply.getWindow().getDecorView(), R.id.tv_price));
+        assertEquals("￥6450.00", text(apply.getWindow().getDecorView(), R.id.tv_price));
         AppRun.click(rows(pop, R.id.rv_reduction).get(1).findViewById(R.id.tv_type_1));
         AppRun.idle(300);
-        assertEquals("¥3517.50", text(pop, R.id.tv_price_pop));
+        assertEquals("￥3517.50", text(pop, R.id.tv_price_pop));
         ((EditText) pop.findViewById(R.id.et_patent_name_pop)).setText("一种葫芦形水杯");
         ((EditText) pop.findViewById(R.id.et_applier_pop)).setText("青山科技有限公司");
         AppRun.click(pop.findViewById(R.id.tv_application_pop));
@@ -88,7 +88,7 @@ public class PatentApplicationTest {
         Activity pay = AppRun.next(apply);
         assertTrue(pay instanceof BOrderPayPatentApplicationActivity);
         AppRun.idle(300);
-        assertTrue(AppRun.texts(pay.getWindow().getDecorView()).contains("¥3517.50"));
+        assertTrue(AppRun.texts(pay.getWindow().getDecorView()).contains("￥3517.50"));
         JsonObject order = OrderSteps.orders(token).get(0);
         assertEquals("B0", order.get("orderCode").getAsString());
         assertEquals(3, order.get("status").getAsInt());

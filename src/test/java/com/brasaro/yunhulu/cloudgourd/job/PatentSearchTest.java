@@ -98,8 +98,8 @@ public class PatentSearchTest {
                 "申请号：    202010000001.1", "申请人：    青山科技有限公司", "有效")));
         List<View> fees = OrderSteps.rows(detail.findViewById(R.id.rv_annual_fee));
         assertEquals(20, fees.size());
-        assertEquals("第1年|¥900.00", OrderSteps.text(fees.get(0)));
-        assertEquals("第20年|¥8000.00", OrderSteps.text(fees.get(19)));
+        assertEquals("第1年|￥900.00", OrderSteps.text(fees.get(0)));
+        assertEquals("第20年|￥8000.00", OrderSteps.text(fees.get(19)));
     }
 
     @Test

@@ -63,11 +63,11 @@ public class PatentServiceTest {
         main = AppRun.main();
         Activity declare = service(3);
         assertTrue(declare instanceof PInvalidDeclareActivity);
-        assertEquals("¥8000", text(declare, R.id.tv_price));
+        assertEquals("￥8000", text(declare, R.id.tv_price));
         AppRun.click(declare.findViewById(R.id.tv_appear));
         AppRun.idle(300);
-        assertEquals("¥5000", text(declare, R.id.tv_price));
-        assertEquals("(含官费:¥1500)", text(declare, R.id.tv_office_fee));
+        assertEquals("￥5000", text(declare, R.id.tv_price));
+        assertEquals("(含官费:￥1500)", text(declare, R.id.tv_office_fee));
 
         AppRun.click(declare.findViewById(R.id.atv_request));
         AppRun.click(popup().getContentView().findViewById(R.id.tv_confirm));
@@ -86,11 +86,11 @@ public class PatentServiceTest {
     public void eachServiceOpensWithItsOwnTitleAndPrice() throws Exception {
         AppRun.signIn("13930000202");
         main = AppRun.main();
-        Object[][] expected = {{2, R.string.patent_invalid_answer, "¥6000"}, {3, R.string.patent_invalid_declare, "¥8000"},
-                {4, R.string.patent_evaluate_report, "¥3000"}, {5, R.string.patent_right_recovery, "¥1800"},
-                {6, R.string.patent_project_change, "¥800"}, {7, R.string.patent_assignment, "¥800"},
-                {8, R.string.patent_license_contract, "¥600"}, {9, R.string.patent_review, "¥4000"},
-                {10, R.string.patent_examine_reply, "¥2000"}};
+        Object[][] expected = {{2, R.string.patent_invalid_answer, "￥6000"}, {3, R.string.patent_invalid_declare, "￥8000"},
+                {4, R.string.patent_evaluate_report, "￥3000"}, {5, R.string.patent_right_recovery, "￥1800"},
+                {6, R.string.patent_project_change, "￥800"}, {7, R.string.patent_assignment, "￥800"},
+                {8, R.string.patent_license_contract, "￥600"}, {9, R.string.patent_review, "￥4000"},
+                {10, R.string.patent_examine_reply, "￥2000"}};
         for (Object[] e : expected) {
             Activity service = service((Integer) e[0]);
             assertEquals(main.getString((Integer) e[1]), text(service, R.id.tv_bus_name));

@@ -34,7 +34,7 @@ public class PayOrderTest {
         AppRun.backend();
     }
 
-    /** A trademark-art copyright order (¥800) placed from the home grid; returns its pay screen. */
+    /** A trademark-art copyright order (￥800) placed from the home grid; returns its pay screen. */
     static Activity orderToPay() {
         Activity pay = CopyrightOrderTest.order(CopyrightOrderTest.copyright(AppRun.main(), 1));
         assertTrue(pay instanceof AOrderPayCopyrightActivity);
@@ -50,7 +50,7 @@ public class PayOrderTest {
         String token = AppRun.signIn("13950000221");
         Activity pay = orderToPay();
         String id = OrderSteps.orders(token).get(0).get("orderid").getAsString();
-        assertEquals("¥800.00", text(pay, R.id.tv_actual_price));
+        assertEquals("￥800.00", text(pay, R.id.tv_actual_price));
 
         // Alipay is the default channel: the stand-in does not pay
         AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
@@ -95,7 +95,7 @@ public class PayOrderTest {
         String id = OrderSteps.orders(token).get(0).get("orderid").getAsString();
         assertEquals("可抵用1元", text(pay, R.id.tv_red_package));
         AppRun.click(pay.findViewById(R.id.cb_red_package));
-        assertEquals("¥799.00", text(pay, R.id.tv_actual_price));
+        assertEquals("￥799.00", text(pay, R.id.tv_actual_price));
         AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
         AppRun.idle(300);
         JsonObject charge = OrderSteps.order(token, id).getAsJsonObject("charge");

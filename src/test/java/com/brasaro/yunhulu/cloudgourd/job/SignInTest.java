@@ -40,7 +40,7 @@ public class SignInTest {
         Activity main = JobFUi.mainOnMine("13960000051");
         Activity signIn = JobFUi.openFromMine(main, R.id.tv_sign_in);
         assertTrue(signIn instanceof SignIn1Activity);
-        assertEquals("¥0", value(signIn));
+        assertEquals("￥0", value(signIn));
         assertTrue(week(signIn).contains("待领取"));
         View button = signIn.findViewById(R.id.tv_sign_in);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -50,7 +50,7 @@ public class SignInTest {
         PopupWindow done = JobFUi.popup();
         assertTrue(done.isShowing());
         assertEquals(View.GONE, button.getVisibility());
-        assertEquals("¥1", value(signIn));
+        assertEquals("￥1", value(signIn));
         assertTrue(week(signIn).contains("+1"));
         assertFalse(week(signIn).contains("待领取"));
 
@@ -79,6 +79,6 @@ public class SignInTest {
         // Back on the sign-in screen the question counts as answered and the packet is held.
         Activity again = JobFUi.openFromMine(main, R.id.tv_sign_in);
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_answered).getVisibility());
-        assertEquals("¥3", value(again));
+        assertEquals("￥3", value(again));
     }
 }

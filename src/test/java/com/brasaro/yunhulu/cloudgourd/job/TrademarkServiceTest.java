@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderPayTMServiceActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMChangeActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMExtensionActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMFamousActivity;
@@ -96,6 +97,8 @@ public class TrademarkServiceTest {
 
         AppRun.click(famous.findViewById(R.id.atv_request));
         Activity next = confirmOrder(famous);
-        assertTrue(next == null || !(next instanceof AOrderPayTMServiceActivity));
+        // the order needs a login: the stand-in refuses it and the user is sent to log in
+        assertEquals("用户签名已失效，请重新登录", toast());
+        assertTrue(next instanceof LoginActivity);
     }
 }

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.List;
 
 /** What a user does on the login screens, shared by the job tests of helper jobA. */
-class Steps {
+class AccountSteps {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -46,9 +46,7 @@ class Steps {
         Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
         AppRun.idle(500);
-        System.out.println("DBG token=" + com.brasaro.yunhulu.framework.utils.PreferencesUtils.get("token", "") + " toast=" + toast() + " app=" + com.brasaro.yunhulu.cloudgourd.utils.AppUtils.getActivity() + " main=" + main + " texts=" + texts(main));
         Activity login = AppRun.next(main);
-        System.out.println("DBG next=" + login);
         assertTrue(login instanceof LoginActivity);
         return login;
     }
