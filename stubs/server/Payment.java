@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests: paying orders and quick payments, the
-// offline bank-transfer record and the order progress steps. Payment is not rebuilt: a charge is
-// computed and kept on the order (red packets lower it), then the answer is "not paid"; only
-// BackendServer.markPaid (tests) sets an order paid.
+// offline bank-transfer record and the order progress steps (with the steps the firm recorded and their
+// pictures). Payment is not rebuilt: a charge is computed and kept on the order (red packets lower it),
+// then the answer is "not paid"; only BackendServer.markPaid (tests) sets an order paid.
 package server;
 
 import static server.BackendServer.fail;
@@ -142,6 +142,12 @@ class Payment {
             if (o.has("underLinePayAt")) step(list, o, "线下支付已提交，等待确认", o.get("underLinePayAt").getAsLong());
             if (o.get("status").getAsInt() == 5) step(list, o, "支付成功", System.currentTimeMillis());
             if (o.get("status").getAsInt() == 7) step(list, o, "订单已取消", System.currentTimeMillis());
+            if (o.has("steps")) {
+                for (JsonElement e : o.getAsJsonArray("steps")) {
+                    JsonObject r = e.getAsJsonObject();
+                    step(list, o, str(r, "statusName"), r.get("createAt").getAsLong()).addProperty("imgUrl", str(r, "imgUrl"));
+                }
+            }
             JsonObject m = new JsonObject();
             m.addProperty("type", 1);
             m.add("list", list);
@@ -149,7 +155,7 @@ class Payment {
         });
     }
 
-    private void step(JsonArray list, JsonObject o, String name, long at) {
+    private JsonObject step(JsonArray list, JsonObject o, String name, long at) {
         JsonObject s = new JsonObject();
         s.addProperty("id", list.size() + 1);
         s.addProperty("orderId", str(o, "orderid"));
@@ -158,5 +164,6 @@ class Payment {
         s.addProperty("createAt", at);
         s.addProperty("imgUrl", "");
         list.add(s);
+        return s;
     }
 }

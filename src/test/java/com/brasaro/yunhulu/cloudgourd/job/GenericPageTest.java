@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MallFlowActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallMineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyDemandActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OpenMemberActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.OrderFlowPictureActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PictureDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReleaseSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WebActivity;
@@ -32,6 +34,8 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.WebViewActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewPatentMallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewTradeMarkMallFragment;
+import com.brasaro.yunhulu.cloudgourd.widget.image_watcher.ImageWatcher;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Issue 39: web pages, the mall flow pictures, the picture viewer and the release-success page, from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,5 +231,65 @@ public class GenericPageTest {
         assertTrue(page instanceof WebViewActivity);
         assertTrue(shows(page, "云葫芦VIP会员服务协议"));
         assertEquals("http://join.portal.example/vip/index.html", loaded(page));
+    }
+
+    @Test
+    public void anOrderStepsPicturesOpenInTheFlowViewerAtTheTappedOne() throws Exception {
+        AppRun.backend();
+        String token = AppRun.signIn("13979000001");
+        String id = MyOrdersTest.place(token, "104");
+        AppRun.backend().markPaid(id);
+        AppRun.backend().recordStep(id, "登记申请已受理", "order/" + id + "/accept.png");
+        AppRun.backend().recordStep(id, "补正材料已提交", "");
+        AppRun.backend().recordStep(id, "登记证书已下发", "order/" + id + "/certificate.png");
+        Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_my_order);
+        AppRun.click(MyOrdersTest.rows(list).get(0).findViewById(R.id.rl_order_layout));
+        Activity detail = AppRun.next(list);
+        AppRun.idle(300);
+        // 订单生成, 支付成功, then the recorded steps; a step without a picture shows none
+        List<View> steps = OrderSteps.rows((RecyclerView) detail.findViewById(R.id.rv_order_flow));
+        assertEquals(5, steps.size());
+        assertEquals(View.GONE, steps.get(3).findViewById(R.id.riv_img).getVisibility());
+        AppRun.click(steps.get(4).findViewById(R.id.riv_img));
+        Activity viewer = AppRun.next(detail);
+        assertTrue(viewer instanceof OrderFlowPictureActivity);
+        String accept = "https://img03.platform.example/uploads/order/" + id + "/accept.png";
+        String certificate = "https://img03.platform.example/uploads/order/" + id + "/certificate.png";
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        List<Object> loaded = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) loaded.add(glideModel(pager.getChildAt(i)));
+        assertTrue(loaded.containsAll(Arrays.asList(accept, certificate)));
+    }
+
+    @Test
+    public void aQuestionsPictureOpensTheFullScreenViewerAndBackClosesItFirst() throws Exception {
+        AppRun.backend();
+        AppRun.signIn("13979000002");
+        PreferencesUtils.put("pref_anser_guide", 1);
+        Activity main = AppRun.main();
+        AppRun.click(main.findViewById(R.id.tv_tab_learn));
+        AppRun.click(main.findViewById(R.id.atv_start_answer));
+        Activity seq = AppRun.next(main);
+        View picture = LearnQuestionTest.page(seq).findViewById(R.id.iv_img);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        ImageWatcher watcher = seq.findViewById(R.id.iv_img_watcher);
+        assertEquals(View.GONE, watcher.getVisibility());
+        AppRun.click(picture);
+        assertEquals(View.VISIBLE, watcher.getVisibility());
+        ViewPager pages = (ViewPager) watcher.getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertEquals("https://img03.platform.example/uploads/learn/question/tm_certificate_701.png",
+                String.valueOf(glideModel(pages.getChildAt(0))));
+        // tapping the shown picture closes the viewer; back closes it before the practice
+        AppRun.click(pages.getChildAt(0));
+        assertEquals(View.GONE, watcher.getVisibility());
+        AppRun.click(picture);
+        seq.onBackPressed();
+        assertEquals(View.GONE, watcher.getVisibility());
+        assertFalse(seq.isFinishing());
+        seq.onBackPressed();
+        assertTrue(seq.isFinishing());
     }
 }
