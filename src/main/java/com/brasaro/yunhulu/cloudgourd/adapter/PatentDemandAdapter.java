@@ -87,7 +87,7 @@ public class PatentDemandAdapter extends RecyclerView.Adapter<PatentDemandAdapte
 
         holder.tvView.setText(mList.get(position).getPviews() + "");
         holder.tvClue.setText(mList.get(position).getClueNum() + "");
-        holder.tvSolve.setText(mList.get(position).getClueNum() + "");
+        holder.tvSolve.setText(mList.get(position).getPlanNum() + "");
 
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override

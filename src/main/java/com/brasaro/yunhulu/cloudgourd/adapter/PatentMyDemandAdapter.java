@@ -112,7 +112,7 @@ public class PatentMyDemandAdapter extends RecyclerView.Adapter<PatentMyDemandAd
         // looked up as a string resource id.
         holder.tvView.setText(mList.get(position).getPviews() + "");
         holder.tvClue.setText(mList.get(position).getClueNum() + "");
-        holder.tvSolve.setText(mList.get(position).getClueNum() + "");
+        holder.tvSolve.setText(mList.get(position).getPlanNum() + "");
 
         // The position is the one captured at bind time. The listener is optional, so clicks do
         // nothing until it is set.

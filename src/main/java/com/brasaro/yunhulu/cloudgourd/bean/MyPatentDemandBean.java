@@ -29,6 +29,7 @@ public class MyPatentDemandBean extends BaseBean {
             private double price;
             private String pviews;
             private int clueNum;
+            private int planNum;
 
             public long getCreateAt() {
                 return createAt;
@@ -60,6 +61,10 @@ public class MyPatentDemandBean extends BaseBean {
 
             public int getClueNum() {
                 return clueNum;
+            }
+
+            public int getPlanNum() {
+                return planNum;
             }
         }
     }

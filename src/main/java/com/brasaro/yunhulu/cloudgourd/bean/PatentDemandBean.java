@@ -30,6 +30,7 @@ public class PatentDemandBean extends BaseBean {
             private double price;
             private String pviews;
             private int clueNum;
+            private int planNum;
 
             public int getId() {
                 return id;
@@ -65,6 +66,10 @@ public class PatentDemandBean extends BaseBean {
 
             public int getClueNum() {
                 return clueNum;
+            }
+
+            public int getPlanNum() {
+                return planNum;
             }
         }
     }

@@ -139,5 +139,13 @@ public class MyMallTest {
         JsonObject again = AppRun.post("newapi.platform.example/mall/demand/addPlan", "token", owner,
                 "demand_id", "0", "content", "x");
         assertEquals("需求不存在", again.get("msg").getAsString());
+
+        // the owner's demand now counts the plan
+        AppRun.signIn("13980000012");
+        Activity own = myMall(main);
+        AppRun.click(own.findViewById(R.id.tv_my_demand));
+        Activity demands = AppRun.next(own);
+        AppRun.idle(300);
+        assertEquals("1", text(demands, R.id.tv_solve));
     }
 }
