@@ -19,57 +19,13 @@ public class PatentDemandBean extends BaseBean {
             return page;
         }
 
-        public static class PageBean extends BaseBean {
+        /** A demand in the market list: the fields of one of my demands, plus its id. */
+        public static class PageBean extends MyPatentDemandBean.DataBean.PageBean {
 
             private int id;
-            private long createAt;
-            private String content;
-            private String transferType;
-            private int authorizationType;
-            private String type;
-            private double price;
-            private String pviews;
-            private int clueNum;
-            private int planNum;
 
             public int getId() {
                 return id;
-            }
-
-            public long getCreateAt() {
-                return createAt;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getTransferType() {
-                return transferType;
-            }
-
-            public int getAuthorizationType() {
-                return authorizationType;
-            }
-
-            public String getType() {
-                return type;
-            }
-
-            public double getPrice() {
-                return price;
-            }
-
-            public String getPviews() {
-                return pviews;
-            }
-
-            public int getClueNum() {
-                return clueNum;
-            }
-
-            public int getPlanNum() {
-                return planNum;
             }
         }
     }
