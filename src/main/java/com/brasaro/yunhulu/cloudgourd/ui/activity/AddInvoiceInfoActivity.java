@@ -8,19 +8,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.brasaro.yunhulu.business.model.RespondBean;
-import com.brasaro.yunhulu.business.network.SuccessCallBack;
-import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.bean.InvoiceListBean;
 import com.brasaro.yunhulu.cloudgourd.network.InvoiceNetWork;
-import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
  * 添加 / 修改发票信息（extra "Invoice" 为要修改的发票）
  */
-public class AddInvoiceInfoActivity extends GourdBaseActivity {
+public class AddInvoiceInfoActivity extends FormActivity {
 
     private EditText etTitle;
     private EditText etTaxNumber;
@@ -60,34 +55,6 @@ public class AddInvoiceInfoActivity extends GourdBaseActivity {
         if (v.getId() == R.id.tv_submit) {
             submit();
         }
-    }
-
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private String token() {
-        return StringUtils.toString(PreferencesUtils.get("token", ""));
-    }
-
-    /**
-     * 成功提示后关闭页面，失败只提示
-     */
-    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
-        return new SuccessCallBack<BaseRequestBean>() {
-            @Override
-            public void onSuccess(BaseRequestBean bean) {
-                showToast(bean.getMsg());
-                if (bean.isSucc()) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(RespondBean respondBean) {
-                showToast(respondBean.getMsg());
-            }
-        };
     }
 
     private void submit() {

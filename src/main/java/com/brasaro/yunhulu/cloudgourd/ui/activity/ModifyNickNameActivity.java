@@ -7,18 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.brasaro.yunhulu.business.model.RespondBean;
-import com.brasaro.yunhulu.business.network.SuccessCallBack;
-import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
-import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
  * 修改昵称（extra "NickName" 为当前昵称）
  */
-public class ModifyNickNameActivity extends GourdBaseActivity {
+public class ModifyNickNameActivity extends FormActivity {
 
     private EditText etContent;
 
@@ -42,34 +37,6 @@ public class ModifyNickNameActivity extends GourdBaseActivity {
         if (v.getId() == R.id.tv_submit) {
             submit();
         }
-    }
-
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private String token() {
-        return StringUtils.toString(PreferencesUtils.get("token", ""));
-    }
-
-    /**
-     * 成功提示后关闭页面，失败只提示
-     */
-    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
-        return new SuccessCallBack<BaseRequestBean>() {
-            @Override
-            public void onSuccess(BaseRequestBean bean) {
-                showToast(bean.getMsg());
-                if (bean.isSucc()) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(RespondBean respondBean) {
-                showToast(respondBean.getMsg());
-            }
-        };
     }
 
     private void submit() {

@@ -9,18 +9,16 @@ import android.widget.EditText;
 
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
-import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
-import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
  * 修改登录密码
  */
-public class ModifyPasswordActivity extends GourdBaseActivity {
+public class ModifyPasswordActivity extends FormActivity {
 
     private EditText etOldPassWord;
     private EditText etPassWord;
@@ -45,18 +43,11 @@ public class ModifyPasswordActivity extends GourdBaseActivity {
         }
     }
 
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private String token() {
-        return StringUtils.toString(PreferencesUtils.get("token", ""));
-    }
-
     /**
-     * 成功提示后关闭页面，失败只提示
+     * 成功时记下新密码再关闭页面，失败只提示
      */
-    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
+    @Override
+    protected SuccessCallBack<BaseRequestBean> finishOnSuccess() {
         return new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean bean) {
