@@ -75,23 +75,23 @@ class Business {
         return null;
     }
 
-    private void message(JsonObject user, int type, String text) {
+    static JsonObject message(Store store, String owner, int type, String text) {
         JsonObject m = new JsonObject();
         m.addProperty("id", store.nextId());
-        m.addProperty("owner", str(user, "cellphone"));
+        m.addProperty("owner", owner);
         m.addProperty("type", type);
         m.addProperty("msgContent", text);
         m.addProperty("readStatus", 0);
         m.addProperty("createAt", System.currentTimeMillis());
         store.messages.add(0, m);
+        return m;
     }
 
     /** The platform's notices (seed "notices"), delivered once to each account as unread system messages. */
     private void notices(JsonObject user) {
         if (!store.mark(str(user, "cellphone"), "notices", "delivered", true)) return;
         for (JsonObject n : store.list("notices")) {
-            message(user, n.get("type").getAsInt(), str(n, "msgContent"));
-            store.messages.get(0).addProperty("url", str(n, "url"));
+            message(store, str(user, "cellphone"), n.get("type").getAsInt(), str(n, "msgContent")).addProperty("url", str(n, "url"));
         }
     }
 
@@ -137,7 +137,7 @@ class Business {
             Trademark.describe(store, o, req);
             o.addProperty("typeIds", req.get("type_ids"));
             store.orders.add(0, o);
-            message(u, 10, "订单" + id + "已提交，等待支付");
+            message(store, str(u, "cellphone"), 10, "订单" + id + "已提交，等待支付");
             return ok("下单成功", id);
         };
         user("order/createOrder", create);
@@ -190,6 +190,32 @@ class Business {
             for (JsonObject m : mine(store.messages, u)) if (in(m, "readStatus", req.get("status"))) n++;
             return ok(n);
         });
+        // per type ("4", "6", "10"...): unread count, and the latest message's text
+        user("sysMsg/groupCount", (req, u) -> {
+            notices(u);
+            Map<String, Integer> n = new LinkedHashMap<>();
+            for (JsonObject m : mine(store.messages, u)) {
+                n.merge(str(m, "type"), m.get("readStatus").getAsInt() == 0 ? 1 : 0, Integer::sum);
+            }
+            return ok(n);
+        });
+        user("sysMsg/lastMsg", (req, u) -> {
+            notices(u);
+            Map<String, String> last = new LinkedHashMap<>();
+            for (JsonObject m : mine(store.messages, u)) last.putIfAbsent(str(m, "type"), str(m, "msgContent"));
+            return ok(last);
+        });
+        // a message left in a live room, kept for the staff to answer (BackendServer.answerLiveMessage)
+        user("live/liveMsg/createLiveMsg", (req, u) -> {
+            if (req.get("content").isEmpty()) return fail("请输入聊天内容");
+            if (store.find("lives", "id", req.get("liveInfoId")) == null) return fail("直播不存在");
+            JsonObject m = new JsonObject();
+            m.addProperty("owner", str(u, "cellphone"));
+            m.addProperty("liveInfoId", req.get("liveInfoId"));
+            m.addProperty("content", req.get("content"));
+            store.liveMessages.add(m);
+            return ok("发送成功", null);
+        });
         user("sysmsg/delete", (req, u) -> {
             List<String> ids = java.util.Arrays.asList(req.get("ids").split(","));
             store.messages.removeIf(m -> str(m, "owner").equals(str(u, "cellphone")) && ids.contains(str(m, "id")));
@@ -224,14 +250,16 @@ class Business {
             return ok("删除成功", null);
         });
 
-        // VIP: levels come from the seed; membership needs payment, so nobody is a member here
+        // VIP: levels come from the seed; membership needs payment, so only those a test marked paid are members
         server.route("*", "vip/level/list", req -> ok(store.list("vipLevels")));
         user("vip/consumer/getInfo", (req, u) -> {
-            if (!u.has("vipLevel")) return ok(null); // not a member
+            JsonObject v = store.vipMembers.get(str(u, "cellphone"));
+            if (v == null) return ok(null); // not a member
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("vipLevel", null);
-            m.put("totalDays", 0);
-            m.put("remainingDays", 0);
+            m.put("vipLevel", java.util.Collections.singletonMap("vipLevel", v.get("vipLevel").getAsInt()));
+            m.put("totalDays", v.get("totalDays").getAsInt());
+            m.put("remainingDays", v.get("remainingDays").getAsInt());
+            m.put("createAt", v.get("createAt").getAsLong());
             m.put("fullname", str(u, "fullname"));
             m.put("company", str(u, "company"));
             m.put("address", str(u, "address"));
@@ -249,7 +277,7 @@ class Business {
         user("redPacket/sign", (req, u) -> {
             if (!store.mark(str(u, "cellphone"), "sign", today(0), true)) return fail("今天已签到");
             store.mark(str(u, "cellphone"), "packet", "sign " + today(0) + ":1", true);
-            message(u, 6, "签到成功，获得1元红包");
+            message(store, str(u, "cellphone"), 6, "签到成功，获得1元红包");
             return ok("签到成功", null);
         });
         user("redPacket/getCurrWeekDay", (req, u) -> {

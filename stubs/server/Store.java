@@ -33,6 +33,8 @@ class Store {
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
+    final List<JsonObject> liveMessages = new ArrayList<>();
+    final Map<String, JsonObject> vipMembers = new HashMap<>();         // phone -> paid membership (only tests mark one paid)           // users' messages in live rooms (staff answer them)
     final Map<String, JsonObject> logoffs = new HashMap<>();            // phone -> last application
     final Map<String, String> invites = new HashMap<>();                // invited phone -> inviter's phone
     final Map<String, Set<String>> marks = new HashMap<>();             // "phone kind" -> ids (collections, sign-ins...)

@@ -51,8 +51,8 @@ public class StartApp {
         AppRun.click(welcome.findViewById(R.id.tv_start));
 
         Activity main = AppRun.next(welcome);
-        int[] tabs = {R.id.tv_tab_home, R.id.tv_tab_mall, R.id.tv_tab_learn, R.id.tv_tab_mine};
-        String[] names = {"04-home", "05-mall", "06-learn", "07-mine"};
+        int[] tabs = {R.id.tv_tab_home, R.id.tv_tab_mall, R.id.tv_tab_learn, R.id.tv_tab_msg, R.id.tv_tab_mine};
+        String[] names = {"04-home", "05-mall", "06-learn", "07-messages", "08-mine"};
         for (int i = 0; i < tabs.length; i++) {
             AppRun.click(main.findViewById(tabs[i]));
             AppRun.idle(500);

@@ -40,7 +40,7 @@ public class StartTest {
     }
 
     @Test
-    public void agreeingLeadsThroughWelcomeToTheMainScreenAndItsFourTabs() {
+    public void agreeingLeadsThroughWelcomeToTheMainScreenAndItsFiveTabs() {
         Activity splash = AppRun.launch();
         PopupWindow policy = policyAfterSplash(splash);
         AppRun.click(policy.getContentView().findViewById(R.id.tv_confirm));
@@ -57,7 +57,7 @@ public class StartTest {
         Activity main = AppRun.next(welcome);
         assertTrue(main instanceof MainActivity);
         ViewPager tabs = main.findViewById(R.id.vp_main);
-        assertEquals(4, tabs.getAdapter().getCount());
+        assertEquals(5, tabs.getAdapter().getCount());
 
         // A later launch goes straight to the main screen.
         Activity again = AppRun.launch();

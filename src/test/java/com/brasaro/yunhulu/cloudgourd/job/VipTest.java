@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.CompleteInformationActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MemberCenterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OpenMemberActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.VIPAuthActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
@@ -21,7 +21,6 @@ import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 35: VIP membership; payment answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +33,14 @@ public class VipTest {
 
     @Test
     public void levelsShowAndOpeningOneNeedsTheAgreementThenStaysUnpaid() throws Exception {
-        Activity main = JobFUi.mainOnMine("13960000041");
+        Activity main = JobFUi.mainOnMine("13983000001");
         Activity auth = JobFUi.openFromMine(main, R.id.iv_vip);
         assertTrue(auth instanceof VIPAuthActivity);
         assertTrue(JobFUi.texts(auth).containsAll(java.util.Arrays.asList("创建分组", "对手监控")));
 
-        // The open-member screen (no screen of the app starts it) lists the stand-in's levels.
-        Activity open = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), OpenMemberActivity.class));
-        AppRun.idle(300);
+        // A non-member's status text opens the open-member screen with the stand-in's levels.
+        Activity open = JobFUi.open(auth, R.id.tv_vip_status);
+        assertTrue(open instanceof OpenMemberActivity);
         assertTrue(JobFUi.texts(open).containsAll(java.util.Arrays.asList(
                 "-普通会员-", "全年商标检索不限次数", "检索", "不限次数")));
         AppRun.click(open.findViewById(R.id.tv_open_member));
@@ -55,6 +54,28 @@ public class VipTest {
         AppRun.idle(300);
         assertNull(AppRun.next(open));
         assertFalse(member());
+    }
+
+    @Test
+    public void aMemberSeesTheCentreAndRenewingNeedsTheAgreementThenStaysUnpaid() throws Exception {
+        AppRun.backend().markVipPaid("13983000002", 1);
+        Activity auth = JobFUi.openFromMine(JobFUi.mainOnMine("13983000002"), R.id.iv_vip);
+        assertEquals("个人认证", ((TextView) auth.findViewById(R.id.tv_vip_status)).getText().toString());
+        Activity centre = JobFUi.open(auth, R.id.tv_vip_status);
+        assertTrue(centre instanceof MemberCenterActivity);
+        assertTrue(JobFUi.texts(centre).containsAll(java.util.Arrays.asList("VIP于" + new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()) + "开通，剩余365天",
+                "完善会员信息  >", "-普通会员-", "全年商标检索不限次数", "检索", "不限次数")));
+        assertTrue(JobFUi.open(centre, R.id.tv_vip_status) instanceof CompleteInformationActivity);
+
+        AppRun.click(centre.findViewById(R.id.tv_open_member));
+        PopupWindow pay = JobFUi.popup();
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_pay));
+        assertEquals("请勾选并同意云葫芦会员协议", JobFUi.toast());
+        ((CheckBox) pay.getContentView().findViewById(R.id.cb_remind)).setChecked(true);
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_pay));
+        AppRun.idle(300);
+        assertNull(AppRun.next(centre));
+        assertTrue(pay.isShowing());
     }
 
     @Test

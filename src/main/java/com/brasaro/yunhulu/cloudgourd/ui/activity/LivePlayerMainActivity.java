@@ -22,7 +22,9 @@ import com.hyphenate.chat.EMMessage;
 import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.model.DataResult;
+import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.MineInfo;
 import com.brasaro.yunhulu.cloudgourd.bean.ShowLiveBean;
@@ -32,6 +34,8 @@ import com.brasaro.yunhulu.cloudgourd.network.callback.JsonCallback;
 import com.brasaro.yunhulu.cloudgourd.widget.chatroom.ChatRoomView;
 import com.brasaro.yunhulu.cloudgourd.widget.pop.PopupInput;
 import com.brasaro.yunhulu.cloudgourd.widget.pop.PopupLiveIntro;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.lzy.okgo.OkGo;
 
 /**
  * 观看直播：未开始（status 0）显示预告，直播中（1）拉流播放，其它显示已结束
@@ -152,9 +156,18 @@ public class LivePlayerMainActivity extends GourdBaseActivity {
         }).showPopupWindow();
     }
 
-    /** 自己的消息先显示在聊天区，再经聊天室发出；发送失败时提示 */
+    /** 自己的消息先显示在聊天区，再经聊天室发出（失败时提示），并留言给直播间（工作人员以系统消息回复） */
     private void sendMessage(String content) {
         mChatRoomView.addMessage(mNickname, content);
+        OkGo.<DataResult<Object>>post(Constant.CREATE_LIVE_MESSAGE)
+                .params("token", StringUtils.toString(PreferencesUtils.get("token", "")))
+                .params("liveInfoId", mLiveId)
+                .params("content", content)
+                .execute(new JsonCallback<DataResult<Object>>() {
+                    @Override
+                    protected void onRequestSuccess(DataResult<Object> result) {
+                    }
+                });
         EMMessage message = EMMessage.createTxtSendMessage(content, mChatRoomId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
         message.setMessageStatusCallback(new EMCallBack() {

@@ -29,6 +29,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.fragment.HomeFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.LearnFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MineFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.MsgCenterFragment;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主界面：首页、商城、学习、我的四个标签页
+ * 主界面：首页、商城、学习、消息、我的五个标签页（页序：首页、商城、学习、我的、消息）
  */
 public class MainActivity extends GourdBaseActivity {
 
@@ -67,11 +68,12 @@ public class MainActivity extends GourdBaseActivity {
         vpMain = findViewById(R.id.vp_main);
         tvMsgCount = findViewById(R.id.tv_msg_count);
         mTabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_mall),
-                findViewById(R.id.tv_tab_learn), findViewById(R.id.tv_tab_mine)};
+                findViewById(R.id.tv_tab_learn), findViewById(R.id.tv_tab_mine), findViewById(R.id.tv_tab_msg)};
         mFragments.add(new HomeFragment());
         mFragments.add(new MallFragment());
         mFragments.add(new LearnFragment());
         mFragments.add(new MineFragment());
+        mFragments.add(new MsgCenterFragment());
         vpMain.setOffscreenPageLimit(mFragments.size() - 1);
         vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -150,6 +152,9 @@ public class MainActivity extends GourdBaseActivity {
             case R.id.tv_tab_mine:
                 switchTab(3);
                 break;
+            case R.id.tv_tab_msg:
+                switchTab(4);
+                break;
         }
     }
 
@@ -204,7 +209,7 @@ public class MainActivity extends GourdBaseActivity {
     }
 
     /**
-     * 我的 标签上的消息数，0 时隐藏
+     * 消息 标签上的客服未读数，0 时隐藏
      */
     private void showMsgCount(int count) {
         PreferencesUtils.put(Constant.MESSAGE_COUNT, count);

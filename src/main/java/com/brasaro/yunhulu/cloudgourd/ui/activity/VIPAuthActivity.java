@@ -36,6 +36,7 @@ import com.brasaro.yunhulu.cloudgourd.helper.KFHelper;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.DemandNetWork;
 import com.brasaro.yunhulu.cloudgourd.presenter.MineInfoPresenter;
+import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.cloudgourd.view.mine.VIPInfoView;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -45,7 +46,8 @@ import java.util.List;
 /**
  * Shows the three certification tiers (personal, company, senior) with their benefit lists, lets
  * the user switch between them, and shares an invite link. When started with the boolean extra
- * "vip", the user's current level is loaded and its tier selected.
+ * "vip", the user's current level is loaded and its tier selected. The status text opens the
+ * member centre for a member and the open-member screen otherwise.
  */
 public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
 
@@ -155,6 +157,7 @@ public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
         rlSenior.setOnClickListener(this);
         tvAuthInvite.setOnClickListener(this);
         tvCustomerService.setOnClickListener(this);
+        tvVipStatus.setOnClickListener(this);
         // Must run before the adapter below is built, because the adapter and changeAuthStyle read
         // the personal, company and senior lists.
         fullData();
@@ -186,6 +189,9 @@ public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
             showShare();
         } else if (viewId == R.id.tv_customer_service) {
             KFHelper.startKF(this, R.string.vip_auth);
+        } else if (viewId == R.id.tv_vip_status) {
+            // Only a member (started with "vip") has a presenter.
+            ActivityUtils.launchActivity(this, mineInfoPresenter != null ? MemberCenterActivity.class : OpenMemberActivity.class);
         }
     }
 

@@ -21,18 +21,14 @@ import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.FullScreenUtils;
 import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
-import com.brasaro.yunhulu.cloudgourd.event.Event;
-import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
+import com.brasaro.yunhulu.cloudgourd.bean.LastMessageBean;
+import com.brasaro.yunhulu.cloudgourd.bean.MessageCountBean;
 import com.brasaro.yunhulu.cloudgourd.helper.KFHelper;
 import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
 import com.brasaro.yunhulu.cloudgourd.network.MessageNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MessageListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SystemMessageActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 消息中心：系统消息、订单进度、红包助手、客服消息
@@ -72,7 +68,6 @@ public class MsgCenterFragment extends GourdBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_msg_center, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBusHelper.register(this);
         initView();
         return view;
     }
@@ -94,27 +89,35 @@ public class MsgCenterFragment extends GourdBaseFragment {
     public void onResume() {
         super.onResume();
         if (LoginHelper.isLogin()) {
-            systemMessageCount();
+            groupMessages();
         }
-        showKfCount();
     }
 
     /**
-     * 未读系统消息数，"0" / "0.0" 不显示
+     * 各分组（4 系统消息、10 订单进度、6 红包助手）的未读数与最新一条消息
      */
-    private void systemMessageCount() {
+    private void groupMessages() {
         String token = StringUtils.toString(PreferencesUtils.get("token", ""));
-        MessageNetWork.SystemMessageCount(token, "0", new SuccessCallBack<BaseRequestBean>() {
+        MessageNetWork.MessageCount(token, new SuccessCallBack<MessageCountBean>() {
             @Override
-            public void onSuccess(BaseRequestBean info) {
-                if (tvSystemMessageCount == null) return;
-                String count = StringUtils.toString(info.getData());
-                if (count.endsWith(".0")) {
-                    count = count.substring(0, count.length() - 2);
-                }
-                boolean show = !count.isEmpty() && !"0".equals(count);
-                tvSystemMessageCount.setText(count);
-                tvSystemMessageCount.setVisibility(show ? View.VISIBLE : View.GONE);
+            public void onSuccess(MessageCountBean info) {
+                if (tvSystemMessageCount == null || info.getData() == null) return;
+                showCount(tvSystemMessageCount, info.getData().get("4"));
+                showCount(tvOrderMsgCount, info.getData().get("10"));
+                showCount(tvRedPackageCount, info.getData().get("6"));
+            }
+
+            @Override
+            public void onFailure(RespondBean respondBean) {
+            }
+        });
+        MessageNetWork.LastMessage(token, new SuccessCallBack<LastMessageBean>() {
+            @Override
+            public void onSuccess(LastMessageBean info) {
+                if (tvSystemMessage == null || info.getData() == null) return;
+                tvSystemMessage.setText(info.getData().get("4"));
+                tvOrderSchedule.setText(info.getData().get("10"));
+                tvRedPackageContent.setText(info.getData().get("6"));
             }
 
             @Override
@@ -123,23 +126,10 @@ public class MsgCenterFragment extends GourdBaseFragment {
         });
     }
 
-    private void showKfCount() {
-        if (tvOrderMsgCount == null) return;
-        int count = (int) PreferencesUtils.get("message_count", 0);
-        tvOrderMsgCount.setText(String.valueOf(count));
-        tvOrderMsgCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event event) {
-        if (event.getEventCode() == Event.CODE_NEW_MSG
-                || event.getEventCode() == Event.CODE_MAIN_GET_MSG_COUNT
-                || event.getEventCode() == Event.CODE_MAIN_HIDE_MSG_COUNT) {
-            showKfCount();
-            if (LoginHelper.isLogin()) {
-                systemMessageCount();
-            }
-        }
+    /** 未读数，0 或没有时不显示 */
+    private void showCount(TextView tv, Integer count) {
+        tv.setText(String.valueOf(count));
+        tv.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -168,7 +158,6 @@ public class MsgCenterFragment extends GourdBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unRegister(this);
         unbinder.unbind();
     }
 }
