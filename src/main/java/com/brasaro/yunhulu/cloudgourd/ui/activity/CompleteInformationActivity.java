@@ -7,18 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.brasaro.yunhulu.business.model.RespondBean;
-import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.network.VipNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
  * VIP 会员完善资料
  */
-public class CompleteInformationActivity extends GourdBaseActivity {
+public class CompleteInformationActivity extends FormActivity {
 
     private EditText etName;
     private EditText etCompany;
@@ -43,34 +40,6 @@ public class CompleteInformationActivity extends GourdBaseActivity {
         if (v.getId() == R.id.tv_submit) {
             submit();
         }
-    }
-
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private String token() {
-        return StringUtils.toString(PreferencesUtils.get("token", ""));
-    }
-
-    /**
-     * 成功提示后关闭页面，失败只提示
-     */
-    private SuccessCallBack<BaseRequestBean> finishOnSuccess() {
-        return new SuccessCallBack<BaseRequestBean>() {
-            @Override
-            public void onSuccess(BaseRequestBean bean) {
-                showToast(bean.getMsg());
-                if (bean.isSucc()) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(RespondBean respondBean) {
-                showToast(respondBean.getMsg());
-            }
-        };
     }
 
     private void submit() {
