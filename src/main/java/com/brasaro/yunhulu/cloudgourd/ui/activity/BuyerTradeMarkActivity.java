@@ -1,78 +1,26 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
-import com.brasaro.yunhulu.business.utils.DividerItemDecoration;
-import com.brasaro.yunhulu.business.utils.StringUtils;
-import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
-import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.adapter.NewTradeMarkMallAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.NewTradeMarkMallBean;
 import com.brasaro.yunhulu.cloudgourd.network.NewMallNetWork;
-import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 商城账户 - 购买中的商标
  */
-public class BuyerTradeMarkActivity extends GourdBaseActivity {
-
-    private final List<NewTradeMarkMallBean.DataBean.PageBean> mList = new ArrayList<>();
-    private NewTradeMarkMallAdapter mAdapter;
+public class BuyerTradeMarkActivity extends EntrustedPurchaseActivity {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_act_a_list);
-        showBackBtn();
-        setTitle("购买中");
-        RecyclerView rvList = findViewById(R.id.rv_list);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.div_ver)));
-        mAdapter = new NewTradeMarkMallAdapter(this, mList);
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(BuyerTradeMarkActivity.this, NewMallTMDetailActivity.class);
-                intent.putExtra("Bundle", mList.get(position));
-                startActivity(intent);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-            }
-        });
-        rvList.setAdapter(mAdapter);
-        getData();
+    protected String title() {
+        return "购买中";
     }
 
-    private void getData() {
-        String token = StringUtils.toString(PreferencesUtils.get("token", ""));
-        NewMallNetWork.BuyerTrademarkList(this, token, "", "1", "100", new SuccessCallBack<NewTradeMarkMallBean>() {
-            @Override
-            public void onSuccess(NewTradeMarkMallBean bean) {
-                mList.clear();
-                if (bean.getData() != null && bean.getData().getPage() != null) {
-                    mList.addAll(bean.getData().getPage());
-                }
-                mAdapter.notifyDataSetChanged();
-                if (mList.isEmpty()) {
-                    showNull();
-                } else {
-                    hideNull();
-                }
-            }
+    @Override
+    protected Class<?> detail() {
+        return NewMallTMDetailActivity.class;
+    }
 
-            @Override
-            public void onFailure(RespondBean respondBean) {
-                showToast(respondBean.getMsg());
-            }
-        });
+    @Override
+    protected void request(String token, SuccessCallBack<NewTradeMarkMallBean> callBack) {
+        NewMallNetWork.BuyerTrademarkList(this, token, "", "1", "100", callBack);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商城账户 - 我的商标委托购买
+ * 商城账户 - 我的商标委托购买；同一列表页的其它商标列表继承它，换标题、详情页和请求
  */
 public class EntrustedPurchaseActivity extends GourdBaseActivity {
 
@@ -34,7 +34,7 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act_a_list);
         showBackBtn();
-        setTitle("委托购买");
+        setTitle(title());
         RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.div_ver)));
@@ -42,7 +42,7 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(EntrustedPurchaseActivity.this, TMEntrustedPurchaseDetailActivity.class);
+                Intent intent = new Intent(EntrustedPurchaseActivity.this, detail());
                 intent.putExtra("Bundle", mList.get(position));
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -52,9 +52,23 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity {
         getData();
     }
 
+    protected String title() {
+        return "委托购买";
+    }
+
+    /** 点开一行打开的详情页（extra "Bundle" 为该行） */
+    protected Class<?> detail() {
+        return TMEntrustedPurchaseDetailActivity.class;
+    }
+
+    /** 取第一页（最多 100 条）列表 */
+    protected void request(String token, SuccessCallBack<NewTradeMarkMallBean> callBack) {
+        MallNetWork.NewEntrustedPurchaseList(this, token, "1", "100", "", "", callBack);
+    }
+
     private void getData() {
         String token = StringUtils.toString(PreferencesUtils.get("token", ""));
-        MallNetWork.NewEntrustedPurchaseList(this, token, "1", "100", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
+        request(token, new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean bean) {
                 mList.clear();
