@@ -14,6 +14,9 @@ import static server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -123,6 +126,34 @@ class Patent {
             }
             for (String id : ids) store.mark(str(u, "cellphone"), "annualFee", id, true);
             return ok("认领成功", null);
+        }));
+        // fee years of a claimed patent: year n runs from the n-1th anniversary of the application date
+        // and is paid before it starts, so the years up to the current one are paid, the later ones due
+        server.route("*", "annualFeePayment/getPayList", Account.authed(store, (req, u) -> {
+            JsonObject p = store.find("patents", "docNo", req.get("patent_no"));
+            if (p == null) return fail("专利不存在");
+            if (!store.marks(str(u, "cellphone"), "annualFee").contains(str(p, "id"))) return fail("该专利不在您的年费管理中");
+            JsonArray fees = store.seed.getAsJsonObject("patentYearFees").getAsJsonArray(str(p, "typeName"));
+            LocalDate applied = LocalDate.parse(str(p, "applicationDate"));
+            int current = Period.between(applied, LocalDate.now()).getYears() + 1;
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int year = 1; year <= fees.size(); year++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.get("id").getAsLong() * 100 + year);
+                m.put("payYear", year);
+                m.put("annualFee", fees.get(year - 1).getAsInt());
+                m.put("lateFee", 0);
+                m.put("status", year <= current ? 2 : 1);
+                m.put("statusName", year <= current ? "已缴费" : "未缴费");
+                m.put("agencyStatus", 0);
+                m.put("paymentDate", applied.plusYears(year - 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                m.put("jh", 1);
+                m.put("typeName", str(p, "typeName"));
+                m.put("patentName", str(p, "inventionTitle"));
+                m.put("patentNo", str(p, "docNo"));
+                out.add(m);
+            }
+            return ok(out);
         }));
         server.route("*", "yearfee/yearfeeList", req -> {
             List<JsonObject> out = new ArrayList<>();

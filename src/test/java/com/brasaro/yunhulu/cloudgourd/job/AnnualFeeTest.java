@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,9 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeContrastDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeCountryActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeInfoPayActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +42,9 @@ public class AnnualFeeTest {
         AppRun.backend();
     }
 
-    @Test
-    public void aSearchedPatentIsClaimedOnceIntoTheAnnualFeeList() throws Exception {
-        AppRun.signIn("13930000301");
+    /** Home search for "星河" → the detail screen of the patent found (CN200000003S, a design patent). */
+    private static Activity detail(String phone) throws Exception {
+        AppRun.signIn(phone);
         Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.tv_title_search));
         Activity search = AppRun.next(main);
@@ -56,7 +61,12 @@ public class AnnualFeeTest {
         AppRun.click(row);
         Activity detail = AppRun.next(search);
         AppRun.idle(300);
+        return detail;
+    }
 
+    @Test
+    public void aSearchedPatentIsClaimedOnceIntoTheAnnualFeeList() throws Exception {
+        Activity detail = detail("13930000301");
         AppRun.click(detail.findViewById(R.id.tv_add_to_mine));
         AppRun.click(PatentApplicationTest.popup().getContentView().findViewById(R.id.tv_confirm));
         AppRun.idle(300);
@@ -69,6 +79,51 @@ public class AnnualFeeTest {
         AppRun.click(PatentApplicationTest.popup().getContentView().findViewById(R.id.tv_confirm));
         AppRun.idle(300);
         assertEquals("该专利已在您的年费管理中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chosenFeeYearsOfAClaimedPatentAreTotalledAndLeftUnpaid() throws Exception {
+        Activity detail = detail("13981000001");
+        AppRun.click(detail.findViewById(R.id.tv_annual_fee_info));
+        AppRun.idle(300);
+        assertEquals("该专利不在您的年费管理中", ShadowToast.getTextOfLatestToast());
+
+        AppRun.click(detail.findViewById(R.id.tv_add_to_mine));
+        AppRun.click(PatentApplicationTest.popup().getContentView().findViewById(R.id.tv_confirm));
+        AppRun.idle(300);
+        AppRun.click(detail.findViewById(R.id.tv_annual_fee_info));
+        AppRun.idle(300);
+        android.view.View pop = PatentApplicationTest.popup().getContentView();
+        List<android.view.View> rows = OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_list));
+        String rmb = RuntimeEnvironment.getApplication().getString(R.string.rmb);
+        int[] fees = {600, 600, 600, 900, 900, 1200, 1200, 1200, 2000, 2000}; // design patent, years 1-10
+        assertEquals(fees.length, rows.size());
+        for (int i = 0; i < fees.length; i++) {
+            assertEquals(rmb + fees[i] + "|第" + (i + 1) + "年", OrderSteps.text(rows.get(i)));
+        }
+        // years up to the current one (applied 2022) are paid, the last ones are due
+        assertEquals(android.view.View.INVISIBLE, rows.get(0).findViewById(R.id.cb_choice).getVisibility());
+        AppRun.click(pop.findViewById(R.id.tv_contrast));
+        Activity contrast = AppRun.next(detail);
+        assertTrue(contrast instanceof AnnualFeeContrastDetailActivity);
+        AppRun.click(rows.get(8).findViewById(R.id.cb_choice));
+        AppRun.click(rows.get(9).findViewById(R.id.cb_choice));
+        AppRun.click(pop.findViewById(R.id.tv_confirm));
+        Activity pay = AppRun.next(detail);
+        assertTrue(pay instanceof AnnualFeeInfoPayActivity);
+        assertEquals("20309,20310", pay.getIntent().getStringExtra("Id")); // the rows paid by pay/zlb/annualFeePay
+        // 2000 + 2000 and 30 agency fee per year
+        assertEquals("确认支付年费" + rmb + "4060.00", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
+
+        AppRun.click(pay.findViewById(R.id.cb_invoice));
+        AppRun.click(pay.findViewById(R.id.tv_pay));
+        assertEquals("请选择发票信息", ShadowToast.getTextOfLatestToast());
+        AppRun.click(pay.findViewById(R.id.cb_invoice));
+        AppRun.click(pay.findViewById(R.id.tv_pay));
+        AppRun.idle(300);
+        // the payment answers unpaid, with no pay order for the Alipay SDK, which then refuses
+        assertEquals("支付错误:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
     }
 
     @Test

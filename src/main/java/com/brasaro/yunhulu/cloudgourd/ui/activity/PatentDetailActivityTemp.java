@@ -28,8 +28,11 @@ import com.brasaro.yunhulu.business.utils.FontUtils;
 import com.brasaro.yunhulu.business.utils.PopupWindowUtils;
 import com.brasaro.yunhulu.business.utils.StringChangeColorUtils;
 import com.brasaro.yunhulu.business.utils.StringUtils;
+import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.adapter.AnnualFeeInfoPopAdapter;
 import com.brasaro.yunhulu.cloudgourd.adapter.PatentStandFeeAdapter;
+import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeeInfoBean;
 import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.bean.NewPatentMallBean;
 import com.brasaro.yunhulu.cloudgourd.bean.NewSearchPatent;
@@ -158,6 +161,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
         tvClaim.setOnClickListener(this);
         tvSell.setOnClickListener(this);
         tvOnSale.setOnClickListener(this);
+        tvAnnualFeeInfo.setOnClickListener(this);
         // Only the types A1, A2 and A3 change the icon; any other type keeps the layout's image.
         if ("A1".equals(mBean.getType())) {
             ivIcon.setImageResource(R.mipmap.icon_waiguan);
@@ -370,6 +374,8 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
             startActivity(intent);
         } else if (resId == R.id.tv_on_sale) {
             showSalePopupWindow();
+        } else if (resId == R.id.tv_annual_fee_info) {
+            annualFeeInfo();
         }
     }
 
@@ -466,6 +472,74 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
                 showToast(respondBaen.getMsg());
             }
         });
+    }
+
+    /**
+     * 年费信息：选择要缴的年份，确认后去缴费；也可看各国年费对比（从本国起）
+     */
+    private void annualFeeInfo() {
+        AnnualFeeNetWork.AnnualFeeInfo(
+                StringUtils.toString(PreferencesUtils.get("token", "")),
+                "",
+                mBean.getDocNo(),
+                new SuccessCallBack<AnnualFeeInfoBean>() {
+                    @Override
+                    public void onSuccess(final AnnualFeeInfoBean bean) {
+                        if (!bean.isSucc()) {
+                            showToast(bean.getMsg());
+                            return;
+                        }
+                        View contentView = LayoutInflater.from(PatentDetailActivityTemp.this).inflate(R.layout.popup_annual_fee_info, null);
+                        mPopupWindow = new PopupWindow(contentView);
+                        PopupWindowUtils.showPopupWindowCenter(contentView, mPopupWindow, PatentDetailActivityTemp.this);
+                        RecyclerView rvList = contentView.findViewById(R.id.rv_list);
+                        rvList.setLayoutManager(new LinearLayoutManager(PatentDetailActivityTemp.this));
+                        AnnualFeeInfoPopAdapter adapter = new AnnualFeeInfoPopAdapter(PatentDetailActivityTemp.this, bean.getData(), false);
+                        adapter.setOnItemClickListener(new OnItemClickListener() {
+                            @Override
+                            public void onItemClick(View view, int position) {
+                                bean.getData().get(position).setSelected(!bean.getData().get(position).isSelected());
+                            }
+                        });
+                        rvList.setAdapter(adapter);
+                        contentView.findViewById(R.id.tv_contrast).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                startActivity(new Intent(PatentDetailActivityTemp.this, AnnualFeeContrastDetailActivity.class).putExtra("Country", "中国"));
+                            }
+                        });
+                        contentView.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                ArrayList<AnnualFeeInfoBean.DataBean> chosen = new ArrayList<>();
+                                StringBuilder ids = new StringBuilder();
+                                float jh = 1;
+                                for (AnnualFeeInfoBean.DataBean row : bean.getData()) {
+                                    if (row.isSelected()) {
+                                        chosen.add(row);
+                                        ids.append(ids.length() == 0 ? "" : ",").append(row.getId());
+                                        jh = (float) row.getJh();
+                                    }
+                                }
+                                mPopupWindow.dismiss();
+                                Intent intent = new Intent(PatentDetailActivityTemp.this, AnnualFeeInfoPayActivity.class);
+                                intent.putExtra("Id", ids.toString());
+                                intent.putExtra("EnterpriseId", "");
+                                intent.putExtra("TypeName", mBean.getType());
+                                intent.putExtra("PatentName", mBean.getInventionTitle());
+                                intent.putExtra("ApplicationNum", mBean.getApplicationNum());
+                                intent.putExtra("JH", jh);
+                                intent.putExtra("List", chosen);
+                                startActivity(intent);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(RespondBean bean) {
+                        showToast(bean.getMsg());
+                    }
+                });
     }
 
     private void confirm() {
