@@ -5,20 +5,15 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brasaro.yunhulu.business.model.RespondBean;
-import com.brasaro.yunhulu.business.network.SuccessCallBack;
-import com.brasaro.yunhulu.business.utils.StringUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.BaseRequestBean;
 import com.brasaro.yunhulu.cloudgourd.bean.ReadySignElectronicBean;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
-import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
  * 待签合同（我方为发起方）：查看合同内容，可提交或删除。
  * extra "Bundle" 为 ReadySignElectronicBean.DataBean
  */
-public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
+public class ReadySignElectronicFirstActivity extends FormActivity {
 
     protected ReadySignElectronicBean.DataBean mBean;
 
@@ -52,10 +47,6 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
         return "提交";
     }
 
-    protected String token() {
-        return StringUtils.toString(PreferencesUtils.get("token", ""));
-    }
-
     protected String contractId() {
         return String.valueOf(mBean.getId());
     }
@@ -67,25 +58,5 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
         } else if (v.getId() == R.id.tv_right) {
             QybNetWork.SubmitContract(this, token(), contractId(), finishOnSuccess());
         }
-    }
-
-    /**
-     * 提示服务端消息，成功后关闭页面
-     */
-    protected SuccessCallBack<BaseRequestBean> finishOnSuccess() {
-        return new SuccessCallBack<BaseRequestBean>() {
-            @Override
-            public void onSuccess(BaseRequestBean bean) {
-                showToast(bean.getMsg());
-                if (bean.isSucc()) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(RespondBean respondBean) {
-                showToast(respondBean.getMsg());
-            }
-        };
     }
 }
