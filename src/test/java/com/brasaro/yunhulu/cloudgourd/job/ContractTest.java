@@ -3,6 +3,7 @@ package com.brasaro.yunhulu.cloudgourd.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -89,12 +90,20 @@ public class ContractTest {
         assertFalse(setPassword(qyb, "", "").isFinishing());
         assertEquals(qyb.getString(R.string.pls_enter_pass_word), JobFUi.toast());
 
-        // Without a password set, signing is refused; refusing removes the contract from the lists.
+        // Without a password set, signing is refused; refusing, with a reason, removes the contract from the lists.
         Activity contract = openWaiting(qyb);
         sign(contract, "2468");
         assertEquals("请先设置签章密码", JobFUi.toast());
         AppRun.click(contract.findViewById(R.id.tv_left));
+        android.content.Intent asked = shadowOf(contract).getNextStartedActivityForResult().intent;
+        Activity reason = AppRun.start(asked);
+        AppRun.click(reason.findViewById(R.id.tv_submit));
+        assertEquals("请填写驳回理由", JobFUi.toast());
+        ((android.widget.EditText) reason.findViewById(R.id.et_objection_reject)).setText("价格不符");
+        AppRun.click(reason.findViewById(R.id.tv_submit));
         AppRun.idle(300);
+        assertTrue(reason.isFinishing());
+        shadowOf(contract).receiveResult(asked, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
         assertTrue(contract.isFinishing());
         assertFalse(JobFUi.texts(JobFUi.open(qyb, R.id.tv_ready_sign_contract)).contains(NUMBER));
         assertFalse(JobFUi.texts(JobFUi.open(qyb, R.id.tv_signed_contract)).contains(NUMBER));

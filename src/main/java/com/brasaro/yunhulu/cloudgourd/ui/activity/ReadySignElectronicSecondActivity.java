@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.brasaro.yunhulu.business.utils.MD5Utils;
@@ -8,7 +9,7 @@ import com.brasaro.yunhulu.cloudgourd.helper.SealVerifyHelper;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
 
 /**
- * 待签合同（我方为接收方）：查看合同内容，可用签章密码签署或拒签。
+ * 待签合同（我方为接收方）：查看合同内容，可用签章密码签署，或填写驳回理由拒签。
  * extra "Bundle" 为 ReadySignElectronicBean.DataBean
  */
 public class ReadySignElectronicSecondActivity extends ReadySignElectronicFirstActivity {
@@ -28,7 +29,7 @@ public class ReadySignElectronicSecondActivity extends ReadySignElectronicFirstA
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_left) {
-            QybNetWork.RefuseContract(this, token(), contractId(), "", finishOnSuccess());
+            startActivityForResult(new Intent(this, ObjectionRejectActivity.class).putExtra("Id", contractId()), 1);
         } else if (v.getId() == R.id.tv_right) {
             if (sealVerifyHelper == null) {
                 sealVerifyHelper = new SealVerifyHelper(this);
@@ -42,6 +43,15 @@ public class ReadySignElectronicSecondActivity extends ReadySignElectronicFirstA
                 }
             });
             sealVerifyHelper.showPop();
+        }
+    }
+
+    /** 驳回理由提交成功后，本合同已拒签，关闭页面 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == ObjectionRejectActivity.RESULT_CODE) {
+            finish();
         }
     }
 }
