@@ -1,32 +1,13 @@
 package com.brasaro.yunhulu.cloudgourd.bean;
 
-import com.brasaro.yunhulu.framework.modle.BaseBean;
+import com.brasaro.yunhulu.cloudgourd.entity.OrderTypeBean;
 
-public class PopupListBean extends BaseBean {
-
-    private boolean selected;
-    private String value;
-    private String key;
+/**
+ * 下拉列表的一项（显示 key，取值 value，是否选中）：与 OrderTypeBean 相同
+ */
+public class PopupListBean extends OrderTypeBean {
 
     public PopupListBean(String key, String value, boolean selected) {
-        this.key = key;
-        this.value = value;
-        this.selected = selected;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public String getKey() {
-        return key;
+        super(key, value, selected);
     }
 }
