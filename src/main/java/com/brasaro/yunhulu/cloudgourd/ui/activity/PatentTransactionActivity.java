@@ -1,27 +1,13 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.brasaro.yunhulu.business.constant.Constant;
-import com.brasaro.yunhulu.business.model.DataResult;
-import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
-import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.adapter.PatentSellAdapter;
-import com.brasaro.yunhulu.cloudgourd.bean.NewPatentMallBean;
-import com.brasaro.yunhulu.cloudgourd.bean.base.PageBean;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.base.BaseListActivity;
-import com.google.gson.reflect.TypeToken;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.base.PatentMallListActivity;
 import com.lzy.okgo.request.PostRequest;
-
-import java.lang.reflect.Type;
-import java.util.List;
 
 /**
  * 专利商城最新成交列表
  */
-public class PatentTransactionActivity extends BaseListActivity<NewPatentMallBean.DataBean.PageBean> {
+public class PatentTransactionActivity extends PatentMallListActivity {
 
     @Override
     protected String getTitleText() {
@@ -36,27 +22,5 @@ public class PatentTransactionActivity extends BaseListActivity<NewPatentMallBea
     @Override
     protected void putParams(PostRequest<?> request) {
         // 仅分页参数
-    }
-
-    @Override
-    protected Type getDataType() {
-        return new TypeToken<DataResult<PageBean<NewPatentMallBean.DataBean.PageBean>>>() {
-        }.getType();
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter(final List<NewPatentMallBean.DataBean.PageBean> list) {
-        PatentSellAdapter adapter = new PatentSellAdapter(this, list);
-        // 点击进入专利商城详情
-        adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(getApplication(), NewMallPatentDetailActivity.class);
-                intent.putExtra("Bundle", list.get(position));
-                startActivity(intent);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-            }
-        });
-        return adapter;
     }
 }
