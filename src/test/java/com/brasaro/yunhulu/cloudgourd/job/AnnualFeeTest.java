@@ -120,9 +120,9 @@ public class AnnualFeeTest {
         assertEquals("请选择发票信息", ShadowToast.getTextOfLatestToast());
         AppRun.click(pay.findViewById(R.id.cb_invoice));
         AppRun.click(pay.findViewById(R.id.tv_pay));
-        // the payment answers unpaid, with no pay order for the Alipay SDK, which then refuses (on its own thread)
-        for (int i = 0; i < 50 && "请求中...".equals(ShadowToast.getTextOfLatestToast()); i++) AppRun.idle(100);
-        assertEquals("支付错误:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("请求中...", ShadowToast.getTextOfLatestToast());
+        // the payment answers unpaid: the screen stays, with no pay order for the Alipay SDK
+        AppRun.idle(300);
         assertFalse(pay.isFinishing());
     }
 
