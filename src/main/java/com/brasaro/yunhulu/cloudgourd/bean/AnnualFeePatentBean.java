@@ -6,87 +6,13 @@ public class AnnualFeePatentBean extends BaseBean {
 
     public static class DataBean extends BaseBean {
 
-        public static class ListBean extends BaseBean {
+        /** A patent as the search lists it, with the applicant under "applicationName". */
+        public static class ListBean extends NewSearchPatent.DataBean.PageBean {
 
-            private String type;
-            private String inventionTitle;
-            private String applicationNum;
-            private String applicationDate;
-            private String inventor;
             private String applicationName;
-            private String publicationNum;
-            private String publicationDate;
-            private String agent;
-            private int status;
-            private String paragraphs;
-            private String docNo;
-            private int id;
-            private String jh;
-            private String payYear;
-            private String reduceYear;
-
-            public String getType() {
-                return type;
-            }
-
-            public String getInventionTitle() {
-                return inventionTitle;
-            }
-
-            public String getApplicationNum() {
-                return applicationNum;
-            }
-
-            public String getApplicationDate() {
-                return applicationDate;
-            }
-
-            public String getInventor() {
-                return inventor;
-            }
 
             public String getApplicationName() {
                 return applicationName;
-            }
-
-            public String getPublicationNum() {
-                return publicationNum;
-            }
-
-            public String getPublicationDate() {
-                return publicationDate;
-            }
-
-            public String getAgent() {
-                return agent;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public String getParagraphs() {
-                return paragraphs;
-            }
-
-            public String getDocNo() {
-                return docNo;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public String getJh() {
-                return jh;
-            }
-
-            public String getPayYear() {
-                return payYear;
-            }
-
-            public String getReduceYear() {
-                return reduceYear;
             }
         }
     }
