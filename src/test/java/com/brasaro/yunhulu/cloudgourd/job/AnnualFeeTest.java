@@ -120,9 +120,10 @@ public class AnnualFeeTest {
         assertEquals("请选择发票信息", ShadowToast.getTextOfLatestToast());
         AppRun.click(pay.findViewById(R.id.cb_invoice));
         AppRun.click(pay.findViewById(R.id.tv_pay));
-        assertEquals("请求中...", ShadowToast.getTextOfLatestToast());
-        // the payment answers unpaid: the screen stays, with no pay order for the Alipay SDK
+        // the payment answers unpaid: the screen stays, and the Alipay SDK, handed no pay order, refuses
+        // on its own thread (not at all once other tests have used it in this JVM)
         AppRun.idle(300);
+        assertTrue(java.util.Arrays.asList("请求中...", "支付错误:支付码支付失败").contains(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
     }
 
