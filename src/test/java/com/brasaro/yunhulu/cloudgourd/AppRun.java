@@ -131,6 +131,11 @@ public class AppRun {
         idle(0);
     }
 
+    /** Whether a user sees the view: it and its parents are visible, and layout gave it a size. */
+    public static boolean shown(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     /** The texts of the visible text views under the root, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
