@@ -24,13 +24,17 @@ class Account {
         this.store = server.store;
     }
 
-    /** Wraps a handler that needs a logged-in account; unknown/stale tokens get the re-login code. */
+    /**
+     * Wraps a handler that needs a logged-in account; unknown/stale tokens get the re-login code, a request
+     * with no token (nobody logged in) a plain failure.
+     */
     interface UserHandler {
         Object handle(BackendServer.Req req, JsonObject user);
     }
 
     static BackendServer.Handler authed(Store store, UserHandler h) {
         return req -> {
+            if (req.get("token").isEmpty()) return fail("请先登录");
             JsonObject user = store.userByToken(req.get("token"));
             return user == null ? relogin() : h.handle(req, user);
         };

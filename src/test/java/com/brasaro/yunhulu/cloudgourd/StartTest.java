@@ -1,15 +1,20 @@
 package com.brasaro.yunhulu.cloudgourd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.PopupWindow;
 
+import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SplashActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WelcomeActivity;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start path: launcher, policy, welcome pages, main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +64,29 @@ public class StartTest {
         assertTrue(main instanceof MainActivity);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         assertEquals(5, tabs.getAdapter().getCount());
+        // a new user with no account stays on the home tab: nothing sends them to log in
+        AppRun.idle(500);
+        assertEquals(0, tabs.getCurrentItem());
+        assertNull(AppRun.next(main));
+        assertNotEquals("用户签名已失效，请重新登录", ShadowToast.getTextOfLatestToast());
 
         // A later launch goes straight to the main screen.
         Activity again = AppRun.launch();
         AppRun.idle(2500);
         assertTrue(AppRun.next(again) instanceof MainActivity);
+    }
+
+    @Test
+    public void aStoredTokenTheBackendNoLongerKnowsOpensTheLoginScreenOnTop() throws Exception {
+        LoginHelper.saveNewLoginData("stale-token", "13900000000", "", 3600);
+        Activity main = AppRun.main();
+        assertEquals("用户签名已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferencesUtils.get("token", ""));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // each refused request starts it; the system keeps one login screen on top
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+                main.getPackageManager().getActivityInfo(login.getComponent(), 0).launchMode);
     }
 
     @Test

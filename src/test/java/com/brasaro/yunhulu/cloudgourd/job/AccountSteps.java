@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,13 +42,16 @@ class AccountSteps {
         AppRun.idle(500);
     }
 
-    /** The main screen of a logged-out user; the Mine tab sends such a user to the login screen. */
+    /** The main screen of a logged-out user: the Mine tab shows, and its entries open the login screen. */
     static Activity loginScreen() {
         Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
         AppRun.idle(500);
+        assertNull(AppRun.next(main));
+        AppRun.click(main.findViewById(R.id.tv_my_order));
         Activity login = AppRun.next(main);
         assertTrue(login instanceof LoginActivity);
+        assertNull(AppRun.next(main));
         return login;
     }
 

@@ -50,6 +50,7 @@ public class CustomerServiceTest {
         Activity main = AppRun.main();
         AppRun.click(main.findViewById(R.id.iv_kf));
         assertTrue(AppRun.next(main) instanceof LoginActivity);
+        assertNull(AppRun.next(main));
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
         assertTrue(JobFUi.openFromMine(main, R.id.tv_contract) instanceof LoginActivity);
     }

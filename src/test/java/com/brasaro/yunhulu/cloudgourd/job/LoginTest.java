@@ -3,6 +3,8 @@ package com.brasaro.yunhulu.cloudgourd.job;
 import static com.brasaro.yunhulu.cloudgourd.job.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,12 +67,14 @@ public class LoginTest {
         AppRun.idle(500);
         assertTrue(set.isFinishing());
 
-        // log out: the Mine tab, shown again, sends the user to the login screen
+        // log out: the Mine tab, shown again, opens the login screen only when an entry is tapped
         AppRun.click(settings.findViewById(R.id.tv_safety_exit));
         assertTrue(settings.isFinishing());
         assertEquals("", PreferencesUtils.get("token", ""));
         resume(main);
-        assertEquals("用户签名已失效，请重新登录", toast());
+        assertNull(AppRun.next(main));
+        assertNotEquals("用户签名已失效，请重新登录", toast());
+        AppRun.click(main.findViewById(R.id.tv_my_order));
         login = AppRun.next(main);
         assertTrue(login instanceof LoginActivity);
 

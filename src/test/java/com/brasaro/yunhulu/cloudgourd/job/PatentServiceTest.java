@@ -107,7 +107,7 @@ public class PatentServiceTest {
         assertFalse(unknown.get("succ").getAsBoolean());
         assertEquals("未找到该业务的价格", unknown.get("msg").getAsString());
         JsonObject unsigned = AppRun.post("oldapi.platform.example/order/createOrder", "ordertype", "B2", "dict_buz_id", "26");
-        assertEquals("login0003", unsigned.get("resCode").getAsString());
+        assertFalse(unsigned.get("succ").getAsBoolean());
         assertTrue(OrderSteps.orders(token).isEmpty());
     }
 }

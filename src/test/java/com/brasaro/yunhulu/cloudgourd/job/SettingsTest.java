@@ -108,6 +108,8 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
         assertEquals("", PreferencesUtils.get("token", ""));
         resume(main);
+        assertEquals(null, AppRun.next(main));
+        AppRun.click(main.findViewById(R.id.tv_my_order));
         assertTrue(AppRun.next(main) instanceof LoginActivity);
     }
 

@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.job;
 
 import static com.brasaro.yunhulu.cloudgourd.job.TmSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderPayTMServiceActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMChangeActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMExtensionActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMFamousActivity;
@@ -97,8 +97,8 @@ public class TrademarkServiceTest {
 
         AppRun.click(famous.findViewById(R.id.atv_request));
         Activity next = confirmOrder(famous);
-        // the order needs a login: the stand-in refuses it and the user is sent to log in
-        assertEquals("用户签名已失效，请重新登录", toast());
-        assertTrue(next instanceof LoginActivity);
+        // the order needs a login: the stand-in refuses it and no order is made
+        assertEquals("请先登录", toast());
+        assertNull(next);
     }
 }
