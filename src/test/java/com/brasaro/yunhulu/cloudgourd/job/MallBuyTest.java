@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public class MallBuyTest {
         assertEquals("￥1.2万", ((TextView) detail.findViewById(R.id.tv_trade_mark_price)).getText().toString());
         assertEquals("注册号：30000001", ((TextView) detail.findViewById(R.id.tv_registration_number)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_views)).getText().toString().matches("\\d+浏览"));
+        assertFalse(AppRun.texts(detail.getWindow().getDecorView()).contains("标题"));
 
         AppRun.click(detail.findViewById(R.id.tv_add_collection));
         AppRun.idle(300);

@@ -114,6 +114,9 @@ public class PatentApplicationTest {
         List<View> meals = rows(popup().getContentView(), R.id.rv_set_meal);
         assertEquals(1, meals.size());
         assertEquals("外观标准套餐", OrderSteps.text(meals.get(0)));
+        // the design popup takes the patent's name, which the page keeps
+        ((EditText) popup().getContentView().findViewById(R.id.et_patent_name_pop)).setText("一种葫芦形花瓶");
+        assertEquals("一种葫芦形花瓶", text(design.getWindow().getDecorView(), R.id.et_patent_name));
     }
 
     @Test

@@ -79,7 +79,8 @@ public class PatentServiceTest {
         assertEquals("B2", order.get("orderCode").getAsString());
         assertEquals(3, order.get("status").getAsInt());
         assertEquals(5000, order.get("actualAmount").getAsInt());
-        assertEquals("实用新型/外观设计无效宣告", order.get("orderName").getAsString());
+        // the option's label names the kind of patent the order is for
+        assertEquals(text(declare, R.id.tv_appear) + "无效宣告", order.get("orderName").getAsString());
     }
 
     @Test

@@ -53,6 +53,9 @@ public class SignInTest {
         assertEquals("￥1", value(signIn));
         assertTrue(week(signIn).contains("+1"));
         assertFalse(week(signIn).contains("待领取"));
+        // opened again the same day, the screen offers no second sign-in
+        Activity reopened = JobFUi.openFromMine(main, R.id.tv_sign_in);
+        assertEquals(View.GONE, reopened.findViewById(R.id.tv_sign_in).getVisibility());
 
         // A second sign-in the same day is refused and pays nothing.
         String token = String.valueOf(PreferencesUtils.get("token", ""));
@@ -69,6 +72,7 @@ public class SignInTest {
         Activity answer = JobFUi.open(signIn, R.id.tv_answer);
         assertTrue(answer instanceof AnswerQuestionActivity);
         assertTrue(JobFUi.texts(answer).contains("Q:注册商标的有效期是多少年？"));
+        assertFalse(JobFUi.texts(answer).contains("标题"));
         AppRun.click(answer.findViewById(R.id.tv_confirm));
         assertEquals("请选择答案", JobFUi.toast());
         JobFUi.clickText(answer.getWindow().getDecorView(), "10年");

@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.job;
 
 import static com.brasaro.yunhulu.cloudgourd.job.TmSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class TrademarkRegisterTest {
         assertEquals("青山科技有限公司", ((TextView) pay.findViewById(R.id.tv_applicant)).getText().toString());
         assertEquals("第09类 科学仪器，第25类 服装鞋帽", ((TextView) pay.findViewById(R.id.tv_classify)).getText().toString());
         assertEquals("￥1140.00", ((TextView) pay.findViewById(R.id.tv_actual_price)).getText().toString());
+        assertFalse(texts(pay).contains(pay.getString(R.string.signed)));
 
         // the order's detail screen (as the order list opens it) has the same classes and amount
         OrderDetailUtils.IntentOrderDetail(pay, "A0", pay.getIntent().getStringExtra("OrderNumber"));

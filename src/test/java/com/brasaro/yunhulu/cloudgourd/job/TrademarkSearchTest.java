@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,7 @@ public class TrademarkSearchTest {
         List<String> texts = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("青葫芦", "注册号：30000001",
                 "商标分类：09-科学仪器", "2018-03-01", "2019-02-07", "商标注册申请", "青山科技有限公司")));
+        assertFalse(texts.contains("标题"));
 
         // add to "my trademarks": confirmed once, refused the second time
         AppRun.click(detail.findViewById(R.id.tv_add_to_mine));
