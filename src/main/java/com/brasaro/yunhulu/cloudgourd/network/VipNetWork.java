@@ -12,8 +12,8 @@ import com.brasaro.yunhulu.cloudgourd.bean.VipLevelBean;
 import java.util.HashMap;
 
 /**
- * Request builders for membership endpoints. VipPay and UpdateVipInfo go through this package's
- * NetworkUtils with an Activity, and the rest use the business-layer NetworkUtils.
+ * Request builders for membership endpoints, all through this package's NetworkUtils; VipPay and
+ * UpdateVipInfo pass it an Activity.
  */
 public class VipNetWork {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-/** What a user does on the login screens, shared by the job tests of helper jobA. */
+/** What a user does on the login screens: the login steps of the job tests that log in. */
 class AccountSteps {
 
     static void type(Activity a, int id, String text) {

@@ -222,7 +222,7 @@ public class GenericPageTest {
     public void theVipAgreementOpensFromThePayPopup() throws Exception {
         AppRun.backend();
         AppRun.signIn("13977000015");
-        // no screen of the app starts the open-member screen: started as its intent would
+        // the open-member screen (the VIP screen opens it for a user who is no member), started by its intent
         Activity open = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), OpenMemberActivity.class));
         AppRun.idle(300);
         AppRun.click(open.findViewById(R.id.tv_open_member));

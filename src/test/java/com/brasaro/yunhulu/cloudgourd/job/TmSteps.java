@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** What a user does on the trademark order screens (helper jobD's tests). */
+/** What a user does on the trademark order screens: the trademark order steps of the job tests. */
 class TmSteps {
 
     static void type(Activity a, int id, String text) {
