@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for local runs and tests: per-user business endpoints (amount
 // calculation, orders, messages, invoices, VIP, sign-in and red packets). Payment is not rebuilt:
-// every payment endpoint answers unpaid/failed; only BackendServer.markPaid (tests) sets an order paid.
+// every payment endpoint answers unpaid/failed; only test code (server.Paid, src/test) sets an order paid.
 package server;
 
 import static server.BackendServer.fail;

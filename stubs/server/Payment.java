@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests: paying orders and quick payments, the
 // offline bank-transfer record and the order progress steps (with the steps the firm recorded and their
 // pictures). Payment is not rebuilt: a charge is computed and kept on the order (red packets lower it),
-// then the answer is "not paid"; only BackendServer.markPaid (tests) sets an order paid.
+// then the answer is "not paid"; only test code (server.Paid, src/test) sets an order paid.
 package server;
 
 import static server.BackendServer.fail;

@@ -33,8 +33,8 @@ class Store {
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
-    final List<JsonObject> liveMessages = new ArrayList<>();
-    final Map<String, JsonObject> vipMembers = new HashMap<>();         // phone -> paid membership (only tests mark one paid)           // users' messages in live rooms (staff answer them)
+    final List<JsonObject> liveMessages = new ArrayList<>();            // users' messages in live rooms (staff answer them)
+    final Map<String, JsonObject> vipMembers = new HashMap<>();         // phone -> paid membership (only test code marks one paid)
     final Map<String, JsonObject> logoffs = new HashMap<>();            // phone -> last application
     final Map<String, String> invites = new HashMap<>();                // invited phone -> inviter's phone
     final Map<String, Set<String>> marks = new HashMap<>();             // "phone kind" -> ids (collections, sign-ins...)
@@ -150,16 +150,5 @@ class Store {
     JsonObject order(String id) {
         for (JsonObject o : orders) if (id.equals(str(o, "orderid")) || id.equals(str(o, "orderCode"))) return o;
         return null;
-    }
-
-    boolean markPaid(String orderId) {
-        synchronized (this) {
-            JsonObject o = order(orderId);
-            if (o == null) return false;
-            o.addProperty("status", 5); // ORDER_STATUS_PAY_SUCCESS
-            o.addProperty("statusName", "支付成功");
-            o.addProperty("payStatus", 1);
-            return true;
-        }
     }
 }

@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.Paid;
+
 /** Issue 39: web pages, the mall flow pictures, the picture viewer and the release-success page, from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class GenericPageTest {
@@ -238,7 +240,7 @@ public class GenericPageTest {
         AppRun.backend();
         String token = AppRun.signIn("13979000001");
         String id = MyOrdersTest.place(token, "104");
-        AppRun.backend().markPaid(id);
+        Paid.order(AppRun.backend(), id);
         AppRun.backend().recordStep(id, "登记申请已受理", "order/" + id + "/accept.png");
         AppRun.backend().recordStep(id, "补正材料已提交", "");
         AppRun.backend().recordStep(id, "登记证书已下发", "order/" + id + "/certificate.png");

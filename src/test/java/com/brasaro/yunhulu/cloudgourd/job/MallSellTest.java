@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import server.BackendServer;
+import server.Paid;
 
 /** Selling (issue 31): a patent or trademark put on sale waits in review under my sales, then shows in the mall. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,7 +195,7 @@ public class MallSellTest {
         AppRun.idle(300);
         assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
         assertEquals(3, OrderSteps.order(token, id).get("status").getAsInt());
-        assertTrue(server.markPaid(id));
+        assertTrue(Paid.order(server, id));
         AppRun.click(examine.findViewById(R.id.tv_pay_submit));
         AppRun.idle(300);
         assertEquals("该订单当前不能支付", ShadowToast.getTextOfLatestToast());

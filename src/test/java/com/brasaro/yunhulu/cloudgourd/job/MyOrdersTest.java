@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import server.Paid;
+
 /** My orders (issue 24): list, search, pay pending, cancel, detail with its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -107,7 +109,7 @@ public class MyOrdersTest {
         String token = AppRun.signIn("13950000242");
         String paid = place(token, "107");
         place(token, "109");
-        AppRun.backend().markPaid(paid);
+        Paid.order(AppRun.backend(), paid);
         Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_my_order);
         assertEquals(2, rows(list).size());
 

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import server.Paid;
+
 /** Paying an order (issue 22): online (not paid here), red packets, offline transfer, paid by test code. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
@@ -106,7 +108,7 @@ public class PayOrderTest {
                 "orderno", id, "channel", "2", "packet_num", "2").get("msg").getAsString());
 
         // the payment app reports success once the test has set the order paid
-        assertTrue(AppRun.backend().markPaid(id));
+        assertTrue(Paid.order(AppRun.backend(), id));
         Intent result = new Intent().putExtra("pay_result", "success");
         ReflectionHelpers.callInstanceMethod(Activity.class, pay, "onActivityResult",
                 ClassParameter.from(int.class, Pingpp.REQUEST_CODE_PAYMENT),

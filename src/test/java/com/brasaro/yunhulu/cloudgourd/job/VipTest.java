@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.Paid;
+
 /** Issue 35: VIP membership; payment answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -58,7 +60,7 @@ public class VipTest {
 
     @Test
     public void aMemberSeesTheCentreAndRenewingNeedsTheAgreementThenStaysUnpaid() throws Exception {
-        AppRun.backend().markVipPaid("13983000002", 1);
+        Paid.vip(AppRun.backend(), "13983000002", 1);
         Activity auth = JobFUi.openFromMine(JobFUi.mainOnMine("13983000002"), R.id.iv_vip);
         assertEquals("个人认证", ((TextView) auth.findViewById(R.id.tv_vip_status)).getText().toString());
         Activity centre = JobFUi.open(auth, R.id.tv_vip_status);
