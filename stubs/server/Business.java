@@ -54,6 +54,8 @@ class Business {
             known = true;
         }
         if (!known) return null;
+        JsonObject meal = priced(req.get("dict_buz_id"));
+        if ("1".equals(req.get("copyright_apply")) && meal != null) amount += num(meal, "copyrightFee"); // a design's art copyright, unless the meal includes it
         amount -= official * (1 - rate);
         official *= rate;
         int classes = req.get("type_ids").isEmpty() ? 1 : req.get("type_ids").split(",").length;
@@ -137,7 +139,8 @@ class Business {
             Trademark.describe(store, o, req);
             o.addProperty("typeIds", req.get("type_ids"));
             store.orders.add(0, o);
-            message(store, str(u, "cellphone"), 10, "订单" + id + "已提交，等待支付");
+            message(store, str(u, "cellphone"), 10, "订单" + id + "已提交，等待支付")
+                    .addProperty("url", "{\"parameter\":\"" + id + "\",\"parameter2\":\"" + str(o, "type") + "\"}"); // the order a tap opens
             return ok("下单成功", id);
         };
         user("order/createOrder", create);

@@ -11,16 +11,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 class Catalog {
 
     private final BackendServer server;
     private final Store store;
+    private final String videoSecret = UUID.randomUUID().toString(); // shared with the video host, which checks _upt
 
     Catalog(BackendServer server) {
         this.server = server;
@@ -229,6 +236,7 @@ class Catalog {
             v.addProperty("praiseFlg", praised ? 1 : 0);
             v.addProperty("praiseNum", (int) num(v, "praiseNum") + (praised ? 1 : 0));
             v.addProperty("isLook", u != null && store.marks(str(u, "cellphone"), "videoLook").contains(req.get("id")) ? 1 : 0);
+            v.addProperty("_upt", upt("/" + str(v, "videoUrl")));
             return ok(v);
         });
         // live sessions: the stream address of one (the player itself is not rebuilt)
@@ -236,6 +244,9 @@ class Catalog {
             JsonObject live = store.find("lives", "id", req.get("liveInfoId"));
             return live == null ? fail("直播不存在") : ok(live);
         }));
+        // the anchor's live entry: 1 when a stored live has the user as its anchor
+        server.route("*", "live/liveInfo/checkLiveRoom", Account.authed(store, (req, u) ->
+                ok(Collections.singletonMap("check", store.find("lives", "anchor", str(u, "cellphone")) == null ? 0 : 1))));
         // the introduction of the session now on air
         server.route("*", "live/liveIntroduce/showIntroduce", Account.authed(store, (req, u) -> {
             JsonObject live = store.find("lives", "status", "1");
@@ -249,6 +260,17 @@ class Catalog {
         videoMark("gkl/video/forward", "videoForward", true);
         videoMark("gkl/video/collection", "videoPraise", true);
         videoMark("gkl/video/cancelCollection", "videoPraise", false);
+    }
+
+    /** The token of a video's play address (UPYUN's token links): md5(secret&expiry&path)'s characters 12-19, then the expiry in seconds, 30 minutes on. */
+    private String upt(String path) {
+        long until = System.currentTimeMillis() / 1000 + 1800;
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((videoSecret + "&" + until + "&" + path).getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, md5)).substring(12, 20) + until;
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** "" for an absent filter ("-1" or "null" as the app sends them). */
@@ -290,7 +312,7 @@ class Catalog {
         double lo = req.num("st_price", 0), hi = req.num("end_price", Integer.MAX_VALUE);
         for (JsonObject p : store.forSale("patents")) {
             if (num(p, "price") <= 0 || num(p, "price") < lo || num(p, "price") > hi) continue;
-            if (!has(p, req.get("name"), "patentName", "applicationNum") || !in(p, "industryId", req.get("industryIds"))) continue;
+            if (!has(p, req.get("name"), "patentName", "applicationNum", "industryName") || !in(p, "industryId", req.get("industryIds"))) continue;
             if (!in(p, "type", req.get("type")) || !in(p, "isHot", req.get("is_hot")) || !in(p, "specialOffer", req.get("special_offer"))) continue;
             out.add(p);
         }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, for local runs and tests: the mall's per-user endpoints (putting a
 // trademark or patent on sale, my sales, applying to buy, my purchases, entrusted purchases) and the
 // demand market (publishing demands, responding with a plan). A listing waits in review (saleStatus 1)
-// until BackendServer.approveSale (tests) puts it on the shelf (2); buying creates an unpaid order.
+// until BackendServer.approveSale (tests) puts it on the shelf (2); buying creates an unpaid order. A paid
+// sale examine (order A10) with an expected price becomes a listing when the seller's sales are read.
 package server;
 
 import static server.BackendServer.fail;
@@ -65,18 +66,12 @@ class Mall {
             if (amount(req, "expect_price") <= 0) return fail("期望价格不能为空");
             if (req.get("image").isEmpty()) return fail(what + "证书不能为空");
             if (num(item, "price") > 0) return fail("该" + what + "已在商城出售");
-            for (JsonObject s : store.sales) if (str(s, noKey).equals(str(item, noKey))) return fail("该" + what + "已提交出售");
-            item.addProperty("list", list);
-            item.addProperty("owner", str(u, "cellphone"));
-            item.addProperty("price", amount(req, "expect_price"));
-            item.addProperty("saleStatus", 1);
-            item.addProperty("saleStatusName", "审核中");
-            item.addProperty("isHot", 0);
-            item.addProperty("specialOffer", 0);
-            store.sales.add(0, item);
+            if (onSale(noKey, str(item, noKey))) return fail("该" + what + "已提交出售");
+            sell(item, list, u, amount(req, "expect_price"));
             return ok("提交成功，等待审核", null);
         });
         user("mall/" + kind + "/myList", (req, u) -> {
+            examined(u);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : store.sales) {
                 if (mine(s, u) && str(s, "list").equals(list) && in(s, "saleStatus", req.get("sale_status"))
@@ -122,6 +117,32 @@ class Mall {
             }
             return ok(mallPage(out, req));
         });
+    }
+
+    private boolean onSale(String noKey, String number) {
+        for (JsonObject s : store.sales) if (str(s, noKey).equals(number)) return true;
+        return false;
+    }
+
+    /** Puts a trademark or patent of the user on sale at the price: it waits in review (saleStatus 1). */
+    private void sell(JsonObject item, String list, JsonObject u, double price) {
+        item.addProperty("list", list);
+        item.addProperty("owner", str(u, "cellphone"));
+        item.addProperty("price", price);
+        item.addProperty("saleStatus", 1);
+        item.addProperty("saleStatusName", "审核中");
+        item.addProperty("isHot", 0);
+        item.addProperty("specialOffer", 0);
+        store.sales.add(0, item);
+    }
+
+    /** The user's paid sale examines (order A10, named by the mark's number) with an expected price put the mark on sale. */
+    private void examined(JsonObject u) {
+        for (JsonObject o : store.orders) {
+            if (!mine(o, u) || !"A10".equals(str(o, "type")) || !"5".equals(str(o, "status")) || num(o, "expectPrice") <= 0) continue;
+            JsonObject item = listing(store.find("trademarks", "trademarkNo", str(o, "name")));
+            if (item != null && num(item, "price") <= 0 && !onSale("trademarkNo", str(item, "trademarkNo"))) sell(item, "trademarks", u, num(o, "expectPrice"));
+        }
     }
 
     /** <path>/add records a wish to buy a trademark or patent that is not on sale; <path>/getList lists mine. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.CameraPushMainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LivePlayerMainActivity;
 
 import org.junit.Test;
@@ -83,6 +84,15 @@ public class LiveTest {
 
         AppRun.click(live.findViewById(R.id.iv_playing_close));
         assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void theMineTabsLiveEntryOpensThePushScreenForTheLivesAnchorOnly() throws Exception {
+        AppRun.click(JobFUi.mine(JobFUi.mainOnMine("13977000003")).findViewById(R.id.lin_live));
+        AppRun.idle(300);
+        assertEquals("直播计划不存在，请联系管理员", ShadowToast.getTextOfLatestToast());
+        Activity main = JobFUi.mainOnMine("13900000801");
+        assertTrue(JobFUi.openFromMine(main, R.id.lin_live) instanceof CameraPushMainActivity);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TMEntrustedPurchaseDetailActiv
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewPatentMallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.PatentClassifyOneFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.SearchTradeMarkFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.TrademarkClassifyOneFragment;
 import com.google.gson.JsonArray;
@@ -243,6 +244,7 @@ public class MallBuyTest {
         Activity detail = AppRun.next(main);
         assertTrue(detail instanceof NewMallPatentDetailActivity);
         AppRun.idle(300);
+        assertEquals("行业类型：人类生活必需", ((TextView) detail.findViewById(R.id.tv_industry_name)).getText().toString());
         int views = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_views)).getText().toString());
         JsonObject listed = AppRun.post("newapi.platform.example/mall/patent/list", "name", "葫芦形")
                 .getAsJsonObject("data").getAsJsonArray("page").get(0).getAsJsonObject();
@@ -255,5 +257,13 @@ public class MallBuyTest {
         buy(detail, "28000");
         assertTrue(AppRun.next(detail) instanceof BuyMallSuccessActivity);
         assertEquals("CN200000001A", page(token, "mall/patent/buyerList").get(0).getAsJsonObject().get("docNo").getAsString());
+
+        // the category grid's first section lists the patents of that industry
+        ((GridView) fragment(main, PatentClassifyOneFragment.class).getView()).performItemClick(null, 0, 0);
+        Activity section = AppRun.next(main);
+        AppRun.idle(300);
+        List<List<String>> rows = rows((RecyclerView) section.findViewById(R.id.rv_results));
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).contains("一种葫芦形保温容器") && rows.get(1).contains("一种可折叠晾衣架"));
     }
 }

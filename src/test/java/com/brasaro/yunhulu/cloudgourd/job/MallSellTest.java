@@ -109,7 +109,7 @@ public class MallSellTest {
         Activity sales = AppRun.next(examine);
         assertTrue(sales instanceof PatentSellActivity);
         AppRun.idle(300);
-        assertTrue(MallBuyTest.rows((RecyclerView) sales.findViewById(R.id.rv_results)).get(0).contains("一种青山牌节水阀门"));
+        assertTrue(MallBuyTest.rows((RecyclerView) sales.findViewById(R.id.rv_results)).get(0).containsAll(java.util.Arrays.asList("一种青山牌节水阀门", "行业分类：机械工程")));
         assertEquals(1, MallBuyTest.page(token, "mall/patent/myList").get(0).getAsJsonObject().get("saleStatus").getAsInt());
 
         // the same patent again is refused
@@ -199,5 +199,15 @@ public class MallSellTest {
         AppRun.click(examine.findViewById(R.id.tv_pay_submit));
         AppRun.idle(300);
         assertEquals("该订单当前不能支付", ShadowToast.getTextOfLatestToast());
+
+        // the paid examine puts the mark under my sales at the expected price, in review
+        AppRun.click(MallBuyTest.fragment(main, MallFragment.class).getView().findViewById(R.id.iv_account));
+        Activity mine = AppRun.next(main);
+        AppRun.click(mine.findViewById(R.id.ll_sell_trade_mark));
+        Activity sales = AppRun.next(mine);
+        AppRun.idle(300);
+        assertTrue(MallBuyTest.rows((RecyclerView) sales.findViewById(R.id.rv_results)).get(0).containsAll(java.util.Arrays.asList("葫芦小厨", "￥1.0万")));
+        assertEquals(1, MallBuyTest.page(token, "mall/trademark/myList").get(0).getAsJsonObject().get("saleStatus").getAsInt());
+        assertTrue(server.approveSale("30000004"));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderInfoCopyrightActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MessageListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MessageReplyActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SystemMessageActivity;
@@ -34,8 +35,6 @@ import java.util.Arrays;
 /** Issue 33: the message tab's groups, system messages from the Mine tab's message icon, replies to live-room messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-
-    private static final String REPLY = "您在直播间的留言已回复：商标注册一般需要12个月左右。";
 
     private static int unread() throws Exception {
         return AppRun.post("oldapi.platform.example/sysmsg/sysmsgCount",
@@ -79,8 +78,8 @@ public class MessageTest {
                 AppRun.texts((View) main.findViewById(R.id.tv_tab_home).getParent()));
         AppRun.click(main.findViewById(R.id.tv_tab_msg));
         AppRun.idle(300);
-        assertEquals("3", shown(main, R.id.tv_system_message_count));
-        assertEquals(REPLY, shown(main, R.id.tv_system_message_content));
+        assertEquals("2", shown(main, R.id.tv_system_message_count));
+        assertEquals("开通VIP会员，享全年商标检索不限次数。", shown(main, R.id.tv_system_message_content));
         assertEquals("1", shown(main, R.id.tv_order_message_count));
         assertEquals("订单" + order + "已提交，等待支付", shown(main, R.id.tv_order_schedule));
         assertEquals("1", shown(main, R.id.tv_red_package_count));
@@ -92,12 +91,15 @@ public class MessageTest {
         assertEquals(Arrays.asList("订单" + order + "已提交，等待支付"), AppRun.texts(list.findViewById(R.id.rv_results)));
         AppRun.click(item(list, "订单" + order + "已提交，等待支付"));
         assertTrue(list.isFinishing());
+        Activity shown = AppRun.next(list);
+        assertTrue(shown instanceof AOrderInfoCopyrightActivity);
+        assertEquals(order, shown.getIntent().getStringExtra("OrderNumber"));
 
         // Back on the tab, it refreshes as it resumes: the order group is read, the others are not.
         centre(main).onResume();
         AppRun.idle(300);
         assertEquals("", shown(main, R.id.tv_order_message_count));
-        assertEquals("3", shown(main, R.id.tv_system_message_count));
+        assertEquals("2", shown(main, R.id.tv_system_message_count));
     }
 
     @Test
@@ -124,21 +126,15 @@ public class MessageTest {
     }
 
     @Test
-    public void unreadNoticesShowThenCountAsReadAndAReplyOpens() throws Exception {
+    public void unreadNoticesShowThenCountAsRead() throws Exception {
         Activity main = JobFUi.mainOnMine("13960000021");
-        assertEquals(3, unread());
+        assertEquals(2, unread());
         assertEquals(R.mipmap.message_remind, icon(main));
 
         Activity list = JobFUi.openFromMine(main, R.id.iv_message);
         assertTrue(list instanceof SystemMessageActivity);
-        View reply = item(list, REPLY);
-        assertEquals(View.VISIBLE, reply.findViewById(R.id.v_unread).getVisibility());
+        assertEquals(View.VISIBLE, item(list, "欢迎使用云葫芦，商标专利一站式服务。").findViewById(R.id.v_unread).getVisibility());
         assertEquals(0, unread());
-
-        AppRun.click(reply.findViewById(R.id.rl_content));
-        Activity shown = AppRun.next(list);
-        assertTrue(shown instanceof MessageReplyActivity);
-        assertEquals(REPLY, ((TextView) shown.findViewById(R.id.tv_message_replay_content)).getText().toString());
 
         // Back on the Mine tab, it refreshes the count as it resumes.
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -158,7 +154,7 @@ public class MessageTest {
         AppRun.idle(300);
         assertEquals("删除成功", JobFUi.toast());
         assertFalse(JobFUi.texts(list).contains("欢迎使用云葫芦，商标专利一站式服务。"));
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_results)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_results)).getAdapter().getItemCount());
 
         // The title bar's delete-all removes every loaded message.
         AppRun.click(list.findViewById(R.id.btn_right));

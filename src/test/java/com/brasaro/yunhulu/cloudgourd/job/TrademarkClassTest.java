@@ -64,6 +64,7 @@ public class TrademarkClassTest {
         assertTrue(first.toString(), first.containsAll(Arrays.asList("09-科学仪器", "0901-计算机及其外部设备", "0902-计算机程序")));
         assertFalse(first.contains("0907-通讯导航设备"));
         View second = HomeTest.row(classes, 1);
+        assertTrue(AppRun.texts(second).contains("42-网站服务"));
         assertFalse(AppRun.texts(second).contains("4209-计算机编程及相关服务"));
         AppRun.click(second.findViewById(R.id.rl_title));
         assertTrue(AppRun.texts(HomeTest.row(classes, 1)).contains("4209-计算机编程及相关服务"));

@@ -38,9 +38,12 @@ public class TrademarkDesignTest {
         Activity design = AppRun.next(main);
         assertTrue(design instanceof TradeMarkDesignActivity);
         AppRun.idle(500);
-        // the first meal is chosen on open and priced by the stand-in
+        // the first meal is chosen on open, with its art copyright applied for, and priced by the stand-in
         assertEquals("基础设计", text(design, R.id.tv_selected_set_meal));
         assertEquals("3款初稿，2次修改", text(design, R.id.tv_meal_desc));
+        assertEquals("￥1800", text(design, R.id.tv_price));
+        tapRow(design.findViewById(R.id.rv_apply), 1, 0); // 不申请
+        AppRun.idle(500);
         assertEquals("￥1500", text(design, R.id.tv_price));
         assertTrue(shows(design, "中文字体") && shows(design, "图形标志"));
 

@@ -125,13 +125,13 @@ public class TrademarkRegisterTest {
         assertEquals(2, found.getAdapter().getItemCount()); // classes 09 and 42
         tapRow(found, 1, R.id.cb_choice);
         AppRun.click(content.findViewById(R.id.tv_pop_confirm));
-        assertEquals("第42类 科技服务", ((TextView) register.findViewById(R.id.tv_classify)).getText().toString());
+        assertEquals("第42类 网站服务", ((TextView) register.findViewById(R.id.tv_classify)).getText().toString());
         assertEquals("￥570", ((TextView) register.findViewById(R.id.tv_price)).getText().toString());
 
         AppRun.click(register.findViewById(R.id.tv_application));
         Activity pay = confirmOrder(register);
         AppRun.idle(500);
-        assertEquals("第42类 科技服务", ((TextView) pay.findViewById(R.id.tv_classify)).getText().toString());
+        assertEquals("第42类 网站服务", ((TextView) pay.findViewById(R.id.tv_classify)).getText().toString());
         AppRun.click(pay.findViewById(R.id.tv_tm_name));
         Activity edit = AppRun.next(pay);
         type(edit, R.id.et_content, "云上葫芦");

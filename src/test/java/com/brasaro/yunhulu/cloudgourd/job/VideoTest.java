@@ -73,7 +73,10 @@ public class VideoTest {
 
         View player = play.findViewById(R.id.vv_player);
         AppRun.click(player.findViewById(R.id.start_play));
-        assertTrue(shadowOf(surface(player)).getVideoURIString().startsWith("https://video.platform.example/video/501.mp4"));
+        // the address carries the stand-in's token: 8 hex digits of the signature, then its expiry (seconds)
+        String uri = shadowOf(surface(player)).getVideoURIString();
+        assertTrue(uri, uri.matches("https://video\\.platform\\.example/video/501\\.mp4\\?_upt=[0-9a-f]{8}\\d{10}"));
+        assertTrue(Long.parseLong(uri.substring(uri.length() - 10)) > System.currentTimeMillis() / 1000);
         // the share service is unavailable: the code's error notice
         AppRun.click(play.findViewById(R.id.tv_share));
         assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
