@@ -8,6 +8,7 @@ public class TradeMarkDemandBean extends BaseBean {
 
         public static class PageBean extends BaseBean {
 
+            private int id;
             private String consumername;
             private long createAt;
             private String content;
@@ -17,6 +18,10 @@ public class TradeMarkDemandBean extends BaseBean {
             private int planNum;
             private int clueNum;
             private String headimage;
+
+            public int getId() {
+                return id;
+            }
 
             public String getConsumername() {
                 return consumername;

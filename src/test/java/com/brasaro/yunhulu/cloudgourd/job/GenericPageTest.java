@@ -208,6 +208,7 @@ public class GenericPageTest {
         AppRun.click(done.findViewById(R.id.tv_go_on));
         Activity demands = AppRun.next(done);
         assertTrue(demands instanceof MyDemandActivity);
+        AppRun.click(demands.findViewById(R.id.rl_type));
         AppRun.idle(300);
         assertTrue(AppRun.texts(demands.getWindow().getDecorView()).toString().contains("求购折叠晾衣架实用新型"));
         AppRun.click(done.findViewById(R.id.iv_back));

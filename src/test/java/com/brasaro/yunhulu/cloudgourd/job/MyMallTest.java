@@ -19,6 +19,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MyDemandActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReleaseSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewPatentMallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewTradeMarkMallFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -97,9 +98,24 @@ public class MyMallTest {
         AppRun.idle(300);
         assertTrue(AppRun.next(release) instanceof ReleaseSuccessActivity);
 
-        AppRun.click(mine.findViewById(R.id.tv_my_demand));
-        Activity demands = AppRun.next(mine);
+        // and a trademark demand: its success page leads to my demands, which list it, the patent one under 专利
+        AppRun.click(mine.findViewById(R.id.iv_release_requirements));
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.click(menu.getContentView().findViewById(R.id.tv_release_trade_mark));
+        Activity releaseTm = AppRun.next(mine);
+        ((EditText) releaseTm.findViewById(R.id.et_first)).setText("第9类");
+        ((EditText) releaseTm.findViewById(R.id.et_third)).setText("求购第9类手机商标");
+        AppRun.click(releaseTm.findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        Activity success = AppRun.next(releaseTm);
+        AppRun.click(success.findViewById(R.id.tv_go_on));
+        Activity demands = AppRun.next(success);
         assertTrue(demands instanceof MyDemandActivity);
+        AppRun.idle(300);
+        String shown = AppRun.texts(demands.getWindow().getDecorView()).toString();
+        assertTrue(shown.contains("求购第9类手机商标") && !shown.contains("求购保温容器发明专利"));
+        assertTrue(AppRun.shown(demands.findViewById(R.id.rl_type)));
+        AppRun.click(demands.findViewById(R.id.rl_type));
         AppRun.idle(300);
         assertTrue(AppRun.texts(demands.getWindow().getDecorView()).toString().contains("求购保温容器发明专利"));
     }
@@ -109,6 +125,8 @@ public class MyMallTest {
         String owner = AppRun.signIn("13980000012");
         AppRun.post("newapi.platform.example/mall/demand/addPatent", "token", owner, "type_id", "602", "patent_type", "A3",
                 "authorization_type", "0", "transfer_type", "转让", "budget", "5000", "condition", "求购折叠晾衣架专利");
+        AppRun.post("newapi.platform.example/mall/demand/addTrademark", "token", owner, "group_types", "第25类",
+                "budget", "3000", "condition", "求购第25类服装商标");
         String token = AppRun.signIn("13980000013");
         Activity main = AppRun.main();
         AppRun.click(MallBuyTest.fragment(main, NewPatentMallFragment.class).getView().findViewById(R.id.rl_req_square));
@@ -128,10 +146,25 @@ public class MyMallTest {
         AppRun.idle(300);
         assertTrue(AppRun.next(solve) instanceof DemandSuccessActivity);
 
+        // a trademark demand is answered from the trademark square's row the same way
+        AppRun.click(MallBuyTest.fragment(main, NewTradeMarkMallFragment.class).getView().findViewById(R.id.rl_req_square));
+        Activity tmSquare = AppRun.next(main);
+        AppRun.idle(300);
+        list = tmSquare.findViewById(R.id.rv_results);
+        MallBuyTest.rows(list);
+        AppRun.click(list.getChildAt(0).findViewById(R.id.rl_layout));
+        solve = AppRun.next(tmSquare);
+        ((EditText) solve.findViewById(R.id.et_condition)).setText("我有一件第25类服装商标");
+        AppRun.click(solve.findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        assertTrue(AppRun.next(solve) instanceof DemandSuccessActivity);
+
         Activity mine = myMall(main);
         AppRun.click(mine.findViewById(R.id.tv_my_response));
         Activity responses = AppRun.next(mine);
         AppRun.idle(300);
+        // the trademark tab lists that plan
+        assertTrue(AppRun.texts(responses.getWindow().getDecorView()).toString().contains("我有一件第25类服装商标"));
         // the patent tab lists my plan
         AppRun.click(((android.view.ViewGroup) responses.findViewById(R.id.ll_tabs)).getChildAt(1));
         AppRun.idle(300);
@@ -140,7 +173,7 @@ public class MyMallTest {
                 "demand_id", "0", "content", "x");
         assertEquals("需求不存在", again.get("msg").getAsString());
 
-        // the owner's demand now counts the plan
+        // the owner's trademark demand now counts the plan
         AppRun.signIn("13980000012");
         Activity own = myMall(main);
         AppRun.click(own.findViewById(R.id.tv_my_demand));

@@ -13,13 +13,18 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.business.constant.Constant;
+import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.DividerItemDecoration;
 import com.brasaro.yunhulu.business.utils.StringUtils;
+import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.PatentMyDemandAdapter;
+import com.brasaro.yunhulu.cloudgourd.adapter.TradeMarkDemandAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.MyPatentDemandBean;
+import com.brasaro.yunhulu.cloudgourd.bean.TradeMarkDemandBean;
+import com.brasaro.yunhulu.cloudgourd.bean.base.PageBean;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.util.ArrayList;
@@ -27,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 我的需求：我发布的专利需求列表，右上角发布新需求
+ * 我的需求：我发布的商标 / 专利需求列表（“商标”“专利”切换），右上角发布新需求
  */
 public class MyDemandActivity extends GourdBaseActivity {
 
@@ -47,6 +52,9 @@ public class MyDemandActivity extends GourdBaseActivity {
 
     private final List<MyPatentDemandBean.DataBean.PageBean> mList = new ArrayList<>();
     private PatentMyDemandAdapter mAdapter;
+    private final List<TradeMarkDemandBean.DataBean.PageBean> mTmList = new ArrayList<>();
+    private TradeMarkDemandAdapter mTmAdapter;
+    private boolean mTrademark = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,10 +68,18 @@ public class MyDemandActivity extends GourdBaseActivity {
 
     private void initView() {
         ivDemand.setOnClickListener(this);
+        rlClassify.setOnClickListener(this);
+        rlType.setOnClickListener(this);
         irvDemand.setLayoutManager(new LinearLayoutManager(this));
         irvDemand.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.bg_color)));
         mAdapter = new PatentMyDemandAdapter(this, mList);
-        irvDemand.setIAdapter(mAdapter);
+        mTmAdapter = new TradeMarkDemandAdapter(this, mTmList);
+        mTmAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // 列表项已展示完整需求，点击不跳转（适配器要求设置监听）
+            }
+        });
     }
 
     @Override
@@ -73,10 +89,33 @@ public class MyDemandActivity extends GourdBaseActivity {
     }
 
     private void getData() {
+        tvClassify.setTextColor(getResources().getColor(mTrademark ? R.color.blue_bg : R.color.gray));
+        tvType.setTextColor(getResources().getColor(mTrademark ? R.color.gray : R.color.blue_bg));
+        irvDemand.setIAdapter(mTrademark ? mTmAdapter : mAdapter);
         HashMap<String, String> map = new HashMap<>();
         map.put("token", StringUtils.toString(PreferencesUtils.get("token", "")));
         map.put("page", "1");
         map.put("rows", "100");
+        if (mTrademark) {
+            com.brasaro.yunhulu.cloudgourd.network.NetworkUtils.POST(Constant.MyTradeMarkDemand, map,
+                    new SuccessCallBack<DataResult<PageBean<TradeMarkDemandBean.DataBean.PageBean>>>() {
+                        @Override
+                        public void onSuccess(DataResult<PageBean<TradeMarkDemandBean.DataBean.PageBean>> result) {
+                            mTmList.clear();
+                            if (result.getData() != null && result.getData().getPage() != null) {
+                                mTmList.addAll(result.getData().getPage());
+                            }
+                            mTmAdapter.notifyDataSetChanged();
+                            rlNullLayout.setVisibility(mTmList.isEmpty() ? View.VISIBLE : View.GONE);
+                        }
+
+                        @Override
+                        public void onFailure(RespondBean respondBean) {
+                            showToast(respondBean.getMsg());
+                        }
+                    });
+            return;
+        }
         com.brasaro.yunhulu.cloudgourd.network.NetworkUtils.POST(Constant.MyPatentDemand, map,
                 new SuccessCallBack<MyPatentDemandBean>() {
                     @Override
@@ -99,8 +138,11 @@ public class MyDemandActivity extends GourdBaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_demand) {
-            startActivity(new Intent(this, ReleasePatentActivity.class));
+            startActivity(new Intent(this, mTrademark ? ReleaseTradeMarkActivity.class : ReleasePatentActivity.class));
             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+        } else if (v == rlClassify || v == rlType) {
+            mTrademark = v == rlClassify;
+            getData();
         }
     }
 }

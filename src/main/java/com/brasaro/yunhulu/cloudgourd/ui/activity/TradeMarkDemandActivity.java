@@ -1,11 +1,13 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
+import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.TradeMarkDemandAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.TradeMarkDemandBean;
 import com.brasaro.yunhulu.cloudgourd.bean.base.PageBean;
@@ -17,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * 商标需求广场：按关键字搜索；需求内容在列表项中完整展示
+ * 商标需求广场：按关键字搜索；需求内容在列表项中完整展示，点击即响应需求（提交解决方案）
  */
 public class TradeMarkDemandActivity extends BaseListActivity<TradeMarkDemandBean.DataBean.PageBean> {
 
@@ -58,7 +60,8 @@ public class TradeMarkDemandActivity extends BaseListActivity<TradeMarkDemandBea
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // 列表项已展示完整需求，点击不跳转（适配器要求设置监听）
+                startActivity(new Intent(getApplication(), SolveActivity.class).putExtra("Id", String.valueOf(list.get(position).getId())));
+                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
         });
         return adapter;
