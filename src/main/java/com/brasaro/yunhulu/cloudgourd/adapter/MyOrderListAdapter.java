@@ -10,10 +10,11 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.Order;
 import com.brasaro.yunhulu.cloudgourd.helper.PriceHelper;
 import com.brasaro.yunhulu.cloudgourd.utils.OrderDetailUtils;
+import com.brasaro.yunhulu.cloudgourd.utils.OrderRouter;
 
 /**
- * 我的订单列表。状态 3（待付款）显示“取消订单”和“去支付”，状态 5（待签署）显示“发送交底书”和“去签署”，
- * 其他状态隐藏这两个按钮。点击事件由页面按 view id 处理。
+ * 我的订单列表。状态名取自 OrderRouter.OrderStatus；状态 3（待支付）显示“取消订单”和“去支付”，
+ * 状态 5（已支付，待签署）显示“发送交底书”和“去签署”，其他状态隐藏这两个按钮。点击事件由页面按 view id 处理。
  */
 public class MyOrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
@@ -31,20 +32,18 @@ public class MyOrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> 
 
         View tvCancel = helper.getView(R.id.tv_cancel_order);
         View tvPay = helper.getView(R.id.tv_pay);
+        helper.setText(R.id.tv_status, OrderRouter.OrderStatus(item.getStatus()));
         if (item.getStatus() == 3) {
-            helper.setText(R.id.tv_status, "待付款");
             helper.setText(R.id.tv_cancel_order, "取消订单");
             helper.setText(R.id.tv_pay, "去支付");
             tvCancel.setVisibility(View.VISIBLE);
             tvPay.setVisibility(View.VISIBLE);
         } else if (item.getStatus() == 5) {
-            helper.setText(R.id.tv_status, "待签署");
             helper.setText(R.id.tv_cancel_order, "发送交底书");
             helper.setText(R.id.tv_pay, "去签署");
             tvCancel.setVisibility(View.VISIBLE);
             tvPay.setVisibility(View.VISIBLE);
         } else {
-            helper.setText(R.id.tv_status, "");
             tvCancel.setVisibility(View.GONE);
             tvPay.setVisibility(View.GONE);
         }

@@ -55,7 +55,7 @@ public class MyOrdersTest {
         assertTrue(list instanceof MyOrderListActivity);
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
-        assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|待付款|版权登记 · 文字作品登记|￥700.00"));
+        assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|待支付|版权登记 · 文字作品登记|￥700.00"));
 
         // search by name
         AppRun.click(list.findViewById(R.id.btn_right));
@@ -81,10 +81,11 @@ public class MyOrdersTest {
         assertEquals(7, OrderSteps.order(token, literature).get("status").getAsInt());
         assertEquals(1, rows(list).size());
 
-        // listed again, the cancelled order opens its detail with its progress steps
+        // listed again with its state, the cancelled order opens its detail with its progress steps
         list = OrderSteps.fromMine(main, R.id.tv_my_order);
         rows = rows(list);
         assertEquals(2, rows.size());
+        assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|支付取消|"));
         AppRun.click(rows.get(0).findViewById(R.id.rl_order_layout));
         Activity detail = AppRun.next(list);
         AppRun.idle(300);
