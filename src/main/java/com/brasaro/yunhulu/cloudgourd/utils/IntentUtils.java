@@ -34,7 +34,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TMObjectionAnswerActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMObjectionApplyActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMReissueCertActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMRejectReviewActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TMFamousActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TMRenownedActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMRevokeActivity;
 
 /**
@@ -82,7 +82,7 @@ public class IntentUtils {
             case 10: return TMChangeActivity.class;          // 商标变更
             case 11: return TMReissueCertActivity.class;     // 补发商标证
             case 12: return TMCancellationActivity.class;    // 商标注销
-            case 15: return TMFamousActivity.class;          // 驰名商标
+            case 15: return TMRenownedActivity.class;        // 驰名商标
             case 16: return QuickPaymentActivity.class;      // 快捷支付
             // 专利服务
             case 101: return PatentApplicationActivity.class;  // 专利申请

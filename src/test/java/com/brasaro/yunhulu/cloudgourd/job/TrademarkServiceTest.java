@@ -16,7 +16,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderPayTMServiceActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMChangeActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMExtensionActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TMFamousActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TMRenownedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +90,7 @@ public class TrademarkServiceTest {
         RecyclerView all = pop.getContentView().findViewById(R.id.rv_list);
         tapRow(all, 12, 0);
         Activity famous = AppRun.next(main);
-        assertTrue(famous instanceof TMFamousActivity);
+        assertTrue(famous instanceof TMRenownedActivity);
         AppRun.idle(500);
         assertEquals("驰名商标", text(famous, R.id.tv_bus_name));
         assertEquals("￥30000", text(famous, R.id.tv_price));
