@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -71,9 +73,19 @@ public class VideoTest {
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(texts(play).containsAll(Arrays.asList("如何给商标选类别", "李顾问", "120次播放")));
 
+        // a finger on the player's start button plays it and reports the play: the video is now under 已观看
         View player = play.findViewById(R.id.vv_player);
-        AppRun.click(player.findViewById(R.id.start_play));
+        assertTrue(AppRun.shown(player));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            player.dispatchTouchEvent(MotionEvent.obtain(now, now, action, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        }
+        AppRun.idle(300);
         assertTrue(shadowOf(surface(player)).getVideoURIString().startsWith("https://video.platform.example/video/501.mp4"));
+        AppRun.click(((RecyclerView) more.findViewById(R.id.rv_tab_title)).getChildAt(1));
+        AppRun.idle(300);
+        assertEquals(View.GONE, more.findViewById(R.id.rl_empty).getVisibility());
+        assertTrue(texts(more).contains("如何给商标选类别"));
         // the share service is unavailable: the code's error notice
         AppRun.click(play.findViewById(R.id.tv_share));
         assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());

@@ -285,6 +285,7 @@ public class VideoPlayActivity extends GourdBaseActivity {
         StandardVideoController controller = new StandardVideoController(this);
         // Fixed title text; the second argument is passed as false.
         controller.addDefaultControlComponent("标题", false);
+        controller.addControlComponent(prepareView);
 
         vvPlayer.setVideoController(controller); //设置控制器
         // The player factory is set here as well as in the global config from onCreate.
