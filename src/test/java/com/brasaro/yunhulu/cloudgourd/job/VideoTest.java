@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -71,12 +73,22 @@ public class VideoTest {
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(texts(play).containsAll(Arrays.asList("如何给商标选类别", "李顾问", "120次播放")));
 
+        // a finger on the player's start button plays it and reports the play: the video is now under 已观看
         View player = play.findViewById(R.id.vv_player);
-        AppRun.click(player.findViewById(R.id.start_play));
+        assertTrue(AppRun.shown(player));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            player.dispatchTouchEvent(MotionEvent.obtain(now, now, action, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        }
+        AppRun.idle(300);
         // the address carries the stand-in's token: 8 hex digits of the signature, then its expiry (seconds)
         String uri = shadowOf(surface(player)).getVideoURIString();
         assertTrue(uri, uri.matches("https://video\\.platform\\.example/video/501\\.mp4\\?_upt=[0-9a-f]{8}\\d{10}"));
         assertTrue(Long.parseLong(uri.substring(uri.length() - 10)) > System.currentTimeMillis() / 1000);
+        AppRun.click(((RecyclerView) more.findViewById(R.id.rv_tab_title)).getChildAt(1));
+        AppRun.idle(300);
+        assertEquals(View.GONE, more.findViewById(R.id.rl_empty).getVisibility());
+        assertTrue(texts(more).contains("如何给商标选类别"));
         // the share service is unavailable: the code's error notice
         AppRun.click(play.findViewById(R.id.tv_share));
         assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
