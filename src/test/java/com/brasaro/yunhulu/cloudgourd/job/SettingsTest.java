@@ -77,6 +77,15 @@ public class SettingsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Activity main = AppRun.main();
         Activity settings = settings(main);
+        // each row a user taps shows, holding its word
+        int[] rows = {R.id.rl_clear_caching, R.id.rl_policy, R.id.rl_user_policy, R.id.rl_version, R.id.rl_log_off};
+        String[] words = {"清除缓存", "隐私政策", "用户协议", "版本更新", "注销账号"};
+        for (int i = 0; i < rows.length; i++) {
+            View row = settings.findViewById(rows[i]);
+            assertTrue(AppRun.shown(row));
+            assertEquals(words[i], AppRun.texts(row).get(0));
+        }
+        assertTrue(AppRun.shown(settings.findViewById(R.id.tv_modify_password)));
         assertFalse(texts(settings).contains("0B"));
         AppRun.click(settings.findViewById(R.id.rl_clear_caching));
         assertTrue(texts(settings).contains("0B"));

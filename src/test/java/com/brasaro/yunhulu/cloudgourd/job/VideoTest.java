@@ -65,6 +65,18 @@ public class VideoTest {
         assertTrue(more instanceof VideoMoreActivity);
         assertTrue(texts(more).contains("如何给商标选类别"));
         assertFalse(texts(more).contains("专利申请前要准备什么"));
+        // none watched yet: the empty tip takes the list's place, and the list comes back with all
+        RecyclerView tabs = more.findViewById(R.id.rv_tab_title);
+        View empty = more.findViewById(R.id.rl_empty);
+        AppRun.click(tabs.getChildAt(1));
+        AppRun.idle(300);
+        assertTrue(AppRun.shown(empty));
+        assertTrue(texts(more).contains("暂无数据"));
+        assertFalse(texts(more).contains("如何给商标选类别"));
+        AppRun.click(tabs.getChildAt(0));
+        AppRun.idle(300);
+        assertFalse(AppRun.shown(empty));
+        assertTrue(texts(more).contains("如何给商标选类别"));
         RecyclerView videos = more.findViewById(R.id.rv_results);
         AppRun.click(videos.getChildAt(0));
         Activity play = AppRun.next(more);

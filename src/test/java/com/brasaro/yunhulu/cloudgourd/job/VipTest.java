@@ -34,6 +34,14 @@ public class VipTest {
     @Test
     public void levelsShowAndOpeningOneNeedsTheAgreementThenStaysUnpaid() throws Exception {
         Activity main = JobFUi.mainOnMine("13983000001");
+        // the Mine tab's anchor live entry and the member reminder, which its close button hides
+        android.view.View mine = JobFUi.mine(main);
+        assertTrue(AppRun.shown(mine.findViewById(R.id.lin_live)));
+        assertEquals("我的直播", AppRun.texts(mine.findViewById(R.id.lin_live)).get(0));
+        assertTrue(AppRun.shown(mine.findViewById(R.id.rl_vip_remind)));
+        assertTrue(AppRun.texts(mine).contains("开通会员"));
+        AppRun.click(mine.findViewById(R.id.iv_vip_remind_close));
+        assertFalse(AppRun.texts(mine).contains("开通会员"));
         Activity auth = JobFUi.openFromMine(main, R.id.iv_vip);
         assertTrue(auth instanceof VIPAuthActivity);
         assertTrue(JobFUi.texts(auth).containsAll(java.util.Arrays.asList("创建分组", "对手监控")));
