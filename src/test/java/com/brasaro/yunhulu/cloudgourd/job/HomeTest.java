@@ -70,7 +70,11 @@ public class HomeTest {
                 "青葫芦", "商标分类：09-科学仪器", "注册日期：2019-02-07")));
 
         RecyclerView grid = home.findViewById(R.id.rv_tm);
-        AppRun.click(row(grid, 0).findViewById(R.id.rl_layout));
+        // a service tile holds its word, and a user sees and taps it
+        View tile = row(grid, 0).findViewById(R.id.rl_layout);
+        assertTrue(AppRun.shown(tile));
+        assertEquals(java.util.Arrays.asList("商标变更"), AppRun.texts(tile));
+        AppRun.click(tile);
         assertTrue(AppRun.next(main) instanceof TMChangeActivity);
 
         AppRun.click(row(grid, 7).findViewById(R.id.rl_layout));

@@ -98,7 +98,9 @@ public class MyOrdersTest {
     static void filter(Activity list, int rowId, int position) {
         AppRun.click(list.findViewById(rowId));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppRun.click(OrderSteps.rows((RecyclerView) popup.findViewById(R.id.rv_order_type)).get(position).findViewById(R.id.rl_order_type));
+        View type = OrderSteps.rows((RecyclerView) popup.findViewById(R.id.rv_order_type)).get(position).findViewById(R.id.rl_order_type);
+        assertTrue(AppRun.shown(type));
+        AppRun.click(type);
         AppRun.idle(300);
     }
 
