@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class CopyrightOrderTest {
         assertEquals("￥600", text(software, R.id.tv_price));
         assertEquals("普通（30个工作日）", text(software, R.id.tv_time));
 
+        assertTrue(AppRun.shown(software.findViewById(R.id.ll_urgent)));
         AppRun.click(software.findViewById(R.id.ll_urgent));
         RecyclerView kinds = popup().getContentView().findViewById(R.id.rv_type);
         AppRun.click(OrderSteps.rows(kinds).get(1));
@@ -87,21 +89,26 @@ public class CopyrightOrderTest {
     public void artCopyrightAreaUrgencyAndSeriesSetThePrice() throws Exception {
         String token = AppRun.signIn("13950000212");
         Activity art = copyright(AppRun.main(), 2);
+        assertTrue(AppRun.shown(art.findViewById(R.id.all_area)));
         AppRun.click(art.findViewById(R.id.all_area));
         AppRun.idle(300);
         View pop = popup().getContentView();
         // the first area (北京版权局) has one fixed period: no urgency or series choice
         assertEquals("￥300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.GONE, pop.findViewById(R.id.ll_urgent).getVisibility());
+        assertFalse(AppRun.shown(pop.findViewById(R.id.rv_urgent_type)));
         AppRun.click(OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_area_type)).get(1));
         AppRun.idle(300);
         assertEquals(View.VISIBLE, pop.findViewById(R.id.ll_urgent).getVisibility());
+        assertTrue(AppRun.shown(pop.findViewById(R.id.rv_urgent_type)));
+        assertFalse(AppRun.shown(pop.findViewById(R.id.tv_num)));
         assertEquals("￥500.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         AppRun.click(OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_urgent_type)).get(1));
         AppRun.idle(300);
         assertEquals("￥1300.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
         AppRun.click(pop.findViewById(R.id.tv_series));
         AppRun.idle(300);
+        assertTrue(AppRun.shown(pop.findViewById(R.id.tv_num)));
         assertEquals("￥2600.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
 
         // a count below one is refused in the popup, and by the server

@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.job;
 
 import static com.brasaro.yunhulu.cloudgourd.job.TmSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,11 @@ public class TrademarkRegisterTest {
         assertEquals("青山科技有限公司", ((TextView) pay.findViewById(R.id.tv_applicant)).getText().toString());
         assertEquals("第09类 科学仪器，第25类 服装鞋帽", ((TextView) pay.findViewById(R.id.tv_classify)).getText().toString());
         assertEquals("￥1140.00", ((TextView) pay.findViewById(R.id.tv_actual_price)).getText().toString());
+        // the pay method, red packet and invoice rows show with their words
+        for (int id : new int[]{R.id.rl_ali_pay, R.id.rl_wx_pay, R.id.rl_red_package, R.id.rl_invoice}) {
+            assertTrue(AppRun.shown(pay.findViewById(id)));
+        }
+        assertTrue(texts(pay).containsAll(java.util.Arrays.asList("支付宝", "微信", "红包", "开具发票")));
 
         // the order's detail screen (as the order list opens it) has the same classes and amount
         OrderDetailUtils.IntentOrderDetail(pay, "A0", pay.getIntent().getStringExtra("OrderNumber"));
@@ -87,7 +93,9 @@ public class TrademarkRegisterTest {
         AppRun.idle(500);
         assertTrue(shows(info, "国际分类-第09类 科学仪器，第25类 服装鞋帽"));
         assertTrue(texts(info).contains("￥1140"));
-        assertTrue(texts(info).contains("青葫芦"));
+        // the name row is filled but hidden on this screen, and its value with it
+        assertEquals("青葫芦", ((TextView) info.findViewById(R.id.tv_trade_mark_name)).getText().toString());
+        assertFalse(AppRun.shown(info.findViewById(R.id.tv_trade_mark_name)));
     }
 
     @Test
