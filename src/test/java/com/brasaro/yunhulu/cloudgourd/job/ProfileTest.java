@@ -110,6 +110,7 @@ public class ProfileTest {
         Activity portrait = AppRun.next(info);
         assertTrue(portrait instanceof ModifyPortraitActivity);
         AppRun.click(portrait.findViewById(R.id.btn_right));
+        assertTrue(AppRun.shown(popup().getContentView().findViewById(R.id.rl_album)));
         AppRun.click(popup().getContentView().findViewById(R.id.rl_album));
         Intent pick = shadowOf(portrait).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,13 +86,24 @@ public class TrademarkSearchTest {
         AppRun.idle(300);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView classes = pop.getContentView().findViewById(R.id.rv_class_filter);
+        // the "all" row shows its word; ticking it shows the check mark, and again hides it
+        View allRow = pop.getContentView().findViewById(R.id.rl_all);
+        assertTrue(AppRun.shown(allRow));
+        assertTrue(AppRun.texts(allRow).contains("全部"));
+        AppRun.click(allRow);
+        assertTrue(AppRun.shown(pop.getContentView().findViewById(R.id.iv_pitch_all)));
+        AppRun.click(allRow);
+        assertFalse(AppRun.shown(pop.getContentView().findViewById(R.id.iv_pitch_all)));
         AppRun.click(HomeTest.row(classes, 8));
         AppRun.click(pop.getContentView().findViewById(R.id.tv_confirm));
         AppRun.idle(300);
         assertEquals(java.util.Arrays.asList("青葫芦", "葫芦娃", "青葫芦子"), names(filter));
 
-        AppRun.click(HomeTest.row((RecyclerView) filter.findViewById(R.id.rv_search_trade_mark), 1)
-                .findViewById(R.id.rl_trade_mark_layout));
+        View mark = HomeTest.row((RecyclerView) filter.findViewById(R.id.rv_search_trade_mark), 1)
+                .findViewById(R.id.rl_trade_mark_layout);
+        assertTrue(AppRun.shown(mark));
+        assertTrue(AppRun.texts(mark).contains("注册号：30000001"));
+        AppRun.click(mark);
         Activity detail = AppRun.next(filter);
         AppRun.idle(300);
         assertTrue(detail instanceof TradeMarkDetailActivity);
