@@ -115,10 +115,17 @@ public class AnnualFeeTest {
         // 2000 + 2000 and 30 agency fee per year
         assertEquals("确认支付年费" + rmb + "4060.00", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
 
+        for (int row : new int[] {R.id.rl_ali_pay, R.id.rl_wx_pay, R.id.rl_under_line_pay}) {
+            assertTrue(AppRun.shown(pay.findViewById(row)));
+        }
+        assertFalse(AppRun.shown(pay.findViewById(R.id.tv_invoice_info)));
+
         AppRun.click(pay.findViewById(R.id.cb_invoice));
+        assertTrue(AppRun.shown(pay.findViewById(R.id.tv_invoice_info)));
         AppRun.click(pay.findViewById(R.id.tv_pay));
         assertEquals("请选择发票信息", ShadowToast.getTextOfLatestToast());
         AppRun.click(pay.findViewById(R.id.cb_invoice));
+        assertFalse(AppRun.shown(pay.findViewById(R.id.tv_invoice_info)));
         AppRun.click(pay.findViewById(R.id.tv_pay));
         // the payment answers unpaid: the screen stays, and the Alipay SDK, handed no pay order, refuses
         // on its own thread (not at all once other tests have used it in this JVM)

@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,12 +59,16 @@ public class InvoiceTitleTest {
         Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_bill);
         assertTrue(list instanceof InvoiceInfoActivity);
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_null_layout).getVisibility());
+        assertTrue(AppRun.shown(list.findViewById(R.id.tv_null)));
+        assertFalse(AppRun.shown(list.findViewById(R.id.tv_delete)));
+        assertFalse(AppRun.shown(list.findViewById(R.id.cb_choice)));
 
         add(list, "青山科技有限公司", true, "91110000000000001X");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         add(list, "张三", false, "");
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
+        assertFalse(AppRun.shown(list.findViewById(R.id.tv_null)));
         assertEquals("青山科技有限公司|单位|91110000000000001X|修改", OrderSteps.text(rows.get(0)));
         assertEquals("张三|个人|修改", OrderSteps.text(rows.get(1)));
 
@@ -80,6 +85,8 @@ public class InvoiceTitleTest {
 
         // delete: nothing ticked is refused; the ticked one goes
         AppRun.click(list.findViewById(R.id.btn_right_text));
+        assertTrue(AppRun.shown(list.findViewById(R.id.tv_delete)));
+        assertTrue(AppRun.shown(list.findViewById(R.id.cb_choice)));
         AppRun.click(list.findViewById(R.id.tv_delete));
         assertEquals("请选择发票", ShadowToast.getTextOfLatestToast());
         AppRun.click(OrderSteps.rows((RecyclerView) list.findViewById(R.id.rv_invoice)).get(0));

@@ -56,6 +56,8 @@ public class MyOrdersTest {
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
         assertTrue(OrderSteps.text(rows.get(0)).startsWith("订单号：" + literature + "|待付款|版权登记 · 文字作品登记|￥700.00"));
+        assertTrue(AppRun.shown(list.findViewById(R.id.rl_business_type)));
+        assertTrue(AppRun.shown(list.findViewById(R.id.rl_order_status)));
 
         // search by name
         AppRun.click(list.findViewById(R.id.btn_right));
@@ -113,6 +115,7 @@ public class MyOrdersTest {
 
         filter(list, R.id.rl_business_type, 2); // 专利申请: none
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_null_layout).getVisibility());
+        assertTrue(AppRun.shown(list.findViewById(R.id.rl_null_layout)));
         filter(list, R.id.rl_business_type, 4); // 版权登记
         assertEquals(View.GONE, list.findViewById(R.id.rl_null_layout).getVisibility());
         assertEquals(2, rows(list).size());

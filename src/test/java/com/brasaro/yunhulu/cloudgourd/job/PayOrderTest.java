@@ -51,6 +51,10 @@ public class PayOrderTest {
         Activity pay = orderToPay();
         String id = OrderSteps.orders(token).get(0).get("orderid").getAsString();
         assertEquals("￥800.00", text(pay, R.id.tv_actual_price));
+        for (int row : new int[] {R.id.rl_ali_pay, R.id.rl_wx_pay, R.id.rl_under_line_pay, R.id.rl_red_package, R.id.rl_invoice}) {
+            assertTrue(AppRun.shown(pay.findViewById(row)));
+        }
+        assertFalse(AppRun.shown(pay.findViewById(R.id.tv_copy_opening_information)));
 
         // Alipay is the default channel: the stand-in does not pay
         AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
@@ -69,6 +73,8 @@ public class PayOrderTest {
 
         // offline transfer: recorded, the waiting screen opens, the order still waits for the money
         AppRun.click(pay.findViewById(R.id.rl_under_line_pay));
+        assertTrue(AppRun.shown(pay.findViewById(R.id.tv_copy_opening_information)));
+        assertFalse(AppRun.shown(pay.findViewById(R.id.cb_red_package)));
         AppRun.click(pay.findViewById(R.id.tv_confirm_pay));
         AppRun.idle(300);
         Activity wait = AppRun.next(pay);

@@ -69,7 +69,13 @@ public class ProfileTest {
         AppRun.click(complete.findViewById(R.id.ab_complete));
         assertEquals("昵称", toast());
         type(complete, R.id.et_nickname, "小葫芦");
+        // the company name is asked of a company only
+        ((RadioButton) complete.findViewById(R.id.rb_personal)).setChecked(true);
+        AppRun.idle(0);
+        assertFalse(AppRun.shown(complete.findViewById(R.id.et_company_name)));
         ((RadioButton) complete.findViewById(R.id.rb_company)).setChecked(true);
+        AppRun.idle(0);
+        assertTrue(AppRun.shown(complete.findViewById(R.id.et_company_name)));
         AppRun.click(complete.findViewById(R.id.ab_complete));
         assertEquals("公司名称", toast());
         type(complete, R.id.et_company_name, "青山科技");
@@ -91,6 +97,9 @@ public class ProfileTest {
         assertTrue(info instanceof MineInfoActivity);
         AppRun.idle(500);
         assertTrue(texts(info).contains("小葫芦"));
+        for (int row : new int[] {R.id.rl_head_image, R.id.rl_nick_name, R.id.rl_binding_phone, R.id.rl_company}) {
+            assertTrue(AppRun.shown(info.findViewById(row)));
+        }
 
         AppRun.click(info.findViewById(R.id.rl_nick_name));
         Activity nick = AppRun.next(info);
@@ -145,6 +154,7 @@ public class ProfileTest {
         Activity logoff = AppRun.next(tip);
         assertTrue(logoff instanceof LogoffActivity);
         assertTrue(texts(logoff).contains("13910000012"));
+        assertTrue(AppRun.shown(logoff.findViewById(R.id.all_select_reason)));
 
         AppRun.click(logoff.findViewById(R.id.atv_log_off));
         assertEquals("请选择注销原因", toast());

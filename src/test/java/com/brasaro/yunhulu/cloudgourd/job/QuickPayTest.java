@@ -62,6 +62,8 @@ public class QuickPayTest {
         AppRun.signIn("13950000231");
         Activity pay = quickPayment(AppRun.main());
         assertTrue(pay instanceof QuickPaymentActivity);
+        assertTrue(AppRun.shown(pay.findViewById(R.id.rl_ali_pay)));
+        assertTrue(AppRun.shown(pay.findViewById(R.id.rl_wx_pay)));
         AppRun.click(pay.findViewById(R.id.cb_wx_pay));
         submit(pay, "200", "商标加急费");
         // the WeChat stand-in cannot pay
@@ -101,6 +103,7 @@ public class QuickPayTest {
         AppRun.click(popup().getContentView().findViewById(R.id.atv_complete));
         records(records);
         assertEquals(View.VISIBLE, records.findViewById(R.id.rl_empty).getVisibility());
+        assertTrue(AppRun.shown(records.findViewById(R.id.rl_empty)));
         AppRun.click(records.findViewById(R.id.atv_pay_status));
         AppRun.click(popup().getContentView().findViewById(R.id.atv_wait));
         assertEquals(1, records(records).size());

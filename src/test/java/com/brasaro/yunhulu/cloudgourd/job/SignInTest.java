@@ -69,12 +69,17 @@ public class SignInTest {
         Activity answer = JobFUi.open(signIn, R.id.tv_answer);
         assertTrue(answer instanceof AnswerQuestionActivity);
         assertTrue(JobFUi.texts(answer).contains("Q:注册商标的有效期是多少年？"));
+        // one panel at a time: the question until it is answered, then the result
+        assertTrue(AppRun.shown(answer.findViewById(R.id.tv_confirm)));
+        assertFalse(AppRun.shown(answer.findViewById(R.id.tv_other_red_package)));
         AppRun.click(answer.findViewById(R.id.tv_confirm));
         assertEquals("请选择答案", JobFUi.toast());
         JobFUi.clickText(answer.getWindow().getDecorView(), "10年");
         AppRun.click(answer.findViewById(R.id.tv_confirm));
         AppRun.idle(300);
         assertEquals("答对了！奖励3元红包", ((TextView) answer.findViewById(R.id.tv_answer_1)).getText().toString());
+        assertTrue(AppRun.shown(answer.findViewById(R.id.tv_answer_1)));
+        assertFalse(AppRun.shown(answer.findViewById(R.id.tv_question)));
 
         // Back on the sign-in screen the question counts as answered and the packet is held.
         Activity again = JobFUi.openFromMine(main, R.id.tv_sign_in);

@@ -97,5 +97,14 @@ public class VideoTest {
         AppRun.idle(100);
         assertTrue(texts(search).contains("专利申请前要准备什么"));
         assertFalse(texts(search).contains("如何给商标选类别"));
+
+        // no match: the tip lies over the rows of the previous search
+        query.setText("葫芦娃");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idle(100);
+        assertTrue(AppRun.shown(search.findViewById(R.id.tv_empty)));
+        View empty = search.findViewById(R.id.rl_empty);
+        View list = search.findViewById(R.id.refresh_layout);
+        assertTrue(empty.getTop() <= list.getTop() && empty.getBottom() >= list.getBottom());
     }
 }
