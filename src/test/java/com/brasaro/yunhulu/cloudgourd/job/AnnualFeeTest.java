@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 25: a searched patent claimed into the user's annual-fee list (the only annual-fee step the
+ * A searched patent claimed into the user's annual-fee list (the only annual-fee step the
  * app routes to), and the fee comparison by country.
  */
 @RunWith(RobolectricTestRunner.class)

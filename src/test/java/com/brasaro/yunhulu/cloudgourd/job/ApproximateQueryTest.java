@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 13: the approximate (similarity) query with its risk tip, and the accurate cross query. */
+/** The approximate (similarity) query with its risk tip, and the accurate cross query. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproximateQueryTest {
 

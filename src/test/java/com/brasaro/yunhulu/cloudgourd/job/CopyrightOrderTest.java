@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Copyright registration orders (issue 21): each kind from the home grid, urgent option, order, pay screen. */
+/** Copyright registration orders: each kind from the home grid, urgent option, order, pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyrightOrderTest {
 

@@ -17,17 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 34: online customer service; the chat SDK stand-in is unavailable. */
+/** Online customer service; the chat SDK stand-in is unavailable. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 
     @Test
     public void contactUsShowsTheServicePointsAndTheChatStaysClosedWhileUnavailable() throws Exception {
-        Activity main = JobFUi.mainOnMine("13960000031");
-        Activity contact = JobFUi.openFromMine(main, R.id.tv_contract);
+        Activity main = MineSteps.mainOnMine("13960000031");
+        Activity contact = MineSteps.openFromMine(main, R.id.tv_contract);
         assertTrue(contact instanceof ContactUsActivity);
         AppRun.idle(300);
-        assertTrue(JobFUi.texts(contact).containsAll(java.util.Arrays.asList(
+        assertTrue(MineSteps.texts(contact).containsAll(java.util.Arrays.asList(
                 "云葫芦青山服务点", "周经理", "010-00000001", "青山市青山区云葫芦路1号")));
         // Its own floating button is hidden; the entry on the page asks the chat stand-in, which
         // has no account for the user: nothing opens.
@@ -37,7 +37,7 @@ public class CustomerServiceTest {
         assertNull(AppRun.next(contact));
 
         // The floating button of another screen behaves the same.
-        Activity qyb = JobFUi.openFromMine(main, R.id.tv_sign);
+        Activity qyb = MineSteps.openFromMine(main, R.id.tv_sign);
         assertTrue(qyb instanceof QybActivity);
         AppRun.click(qyb.findViewById(R.id.iv_kf));
         AppRun.idle(300);
@@ -52,6 +52,6 @@ public class CustomerServiceTest {
         assertTrue(AppRun.next(main) instanceof LoginActivity);
         assertNull(AppRun.next(main));
         AppRun.click(main.findViewById(R.id.tv_tab_mine));
-        assertTrue(JobFUi.openFromMine(main, R.id.tv_contract) instanceof LoginActivity);
+        assertTrue(MineSteps.openFromMine(main, R.id.tv_contract) instanceof LoginActivity);
     }
 }

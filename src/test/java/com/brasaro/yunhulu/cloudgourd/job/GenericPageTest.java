@@ -50,7 +50,7 @@ import java.util.List;
 
 import server.Paid;
 
-/** Issue 39: web pages, the mall flow pictures, the picture viewer and the release-success page, from the screens that open them. */
+/** Web pages, the mall flow pictures, the picture viewer and the release-success page, from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class GenericPageTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 10: the home tab with its banners, service grid, hot trademarks and entries. */
+/** The home tab with its banners, service grid, hot trademarks and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

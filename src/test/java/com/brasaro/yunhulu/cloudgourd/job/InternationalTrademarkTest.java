@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** International trademark registration: Madrid and single-country (issue 17). */
+/** International trademark registration: Madrid and single-country. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalTrademarkTest {
 

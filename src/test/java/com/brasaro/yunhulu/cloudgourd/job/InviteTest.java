@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Invite customers (issue 38). */
+/** Invite customers. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

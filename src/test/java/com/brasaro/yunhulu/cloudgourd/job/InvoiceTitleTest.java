@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Invoice titles (issue 36): list, add, edit, delete, choose one for a payment. */
+/** Invoice titles: list, add, edit, delete, choose one for a payment. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTitleTest {
 

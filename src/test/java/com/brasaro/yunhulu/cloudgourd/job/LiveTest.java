@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Issue 29: a live session opened from its home banner: title and introduction, the live player
+ * A live session opened from its home banner: title and introduction, the live player
  * stand-in refusing to play, a chat message shown in the room while the chat stand-in can't send it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +88,11 @@ public class LiveTest {
 
     @Test
     public void theMineTabsLiveEntryOpensThePushScreenForTheLivesAnchorOnly() throws Exception {
-        AppRun.click(JobFUi.mine(JobFUi.mainOnMine("13977000003")).findViewById(R.id.lin_live));
+        AppRun.click(MineSteps.mine(MineSteps.mainOnMine("13977000003")).findViewById(R.id.lin_live));
         AppRun.idle(300);
         assertEquals("直播计划不存在，请联系管理员", ShadowToast.getTextOfLatestToast());
-        Activity main = JobFUi.mainOnMine("13900000801");
-        assertTrue(JobFUi.openFromMine(main, R.id.lin_live) instanceof CameraPushMainActivity);
+        Activity main = MineSteps.mainOnMine("13900000801");
+        assertTrue(MineSteps.openFromMine(main, R.id.lin_live) instanceof CameraPushMainActivity);
     }
 
     @Test

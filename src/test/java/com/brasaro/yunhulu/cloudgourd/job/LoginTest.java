@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** Log in and register: SMS code, password, one-key fallback, forgot and change password (issues 7 and 5). */
+/** Log in and register: SMS code, password, one-key fallback, forgot and change password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mall (issue 30): browse and filter the trademark mall, open a listing, collect it and apply to buy it. */
+/** Mall: browse and filter the trademark mall, open a listing, collect it and apply to buy it. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBuyTest {
 

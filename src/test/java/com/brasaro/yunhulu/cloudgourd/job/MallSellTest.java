@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import server.BackendServer;
 import server.Paid;
 
-/** Selling (issue 31): a patent or trademark put on sale waits in review under my sales, then shows in the mall. */
+/** Selling: a patent or trademark put on sale waits in review under my sales, then shows in the mall. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSellTest {
 

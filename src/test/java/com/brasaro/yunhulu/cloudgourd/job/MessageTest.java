@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Issue 33: the message tab's groups, system messages from the Mine tab's message icon, replies to live-room messages. */
+/** The message tab's groups, system messages from the Mine tab's message icon, replies to live-room messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -42,7 +42,7 @@ public class MessageTest {
     }
 
     private static int icon(Activity main) {
-        ImageView icon = JobFUi.mine(main).findViewById(R.id.iv_message);
+        ImageView icon = MineSteps.mine(main).findViewById(R.id.iv_message);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
@@ -86,7 +86,7 @@ public class MessageTest {
         assertEquals("签到成功，获得1元红包", shown(main, R.id.tv_red_package_content));
 
         AppRun.click(centre(main).getView().findViewById(R.id.rl_order_schedule));
-        Activity list = JobFUi.settled(main);
+        Activity list = MineSteps.settled(main);
         assertTrue(list instanceof MessageListActivity);
         assertEquals(Arrays.asList("订单" + order + "已提交，等待支付"), AppRun.texts(list.findViewById(R.id.rv_results)));
         AppRun.click(item(list, "订单" + order + "已提交，等待支付"));
@@ -106,7 +106,7 @@ public class MessageTest {
     public void aLiveRoomMessageIsAnsweredAsASystemNotice() throws Exception {
         Activity live = LiveTest.openLive("13982000002");
         PopupWindow input = LiveTest.say(live, " ");
-        assertEquals("请输入聊天内容", JobFUi.toast());
+        assertEquals("请输入聊天内容", MineSteps.toast());
         ((EditText) input.getContentView().findViewById(R.id.et_input)).setText("商标续展要多久？");
         AppRun.click(input.getContentView().findViewById(R.id.tv_send));
         AppRun.idle(300);
@@ -118,7 +118,7 @@ public class MessageTest {
         AppRun.idle(300);
         assertEquals(answer, shown(main, R.id.tv_system_message_content));
         AppRun.click(centre(main).getView().findViewById(R.id.rl_system_message));
-        Activity list = JobFUi.settled(main);
+        Activity list = MineSteps.settled(main);
         AppRun.click(item(list, answer).findViewById(R.id.rl_content));
         Activity reply = AppRun.next(list);
         assertTrue(reply instanceof MessageReplyActivity);
@@ -127,11 +127,11 @@ public class MessageTest {
 
     @Test
     public void unreadNoticesShowThenCountAsRead() throws Exception {
-        Activity main = JobFUi.mainOnMine("13960000021");
+        Activity main = MineSteps.mainOnMine("13960000021");
         assertEquals(2, unread());
         assertEquals(R.mipmap.message_remind, icon(main));
 
-        Activity list = JobFUi.openFromMine(main, R.id.iv_message);
+        Activity list = MineSteps.openFromMine(main, R.id.iv_message);
         assertTrue(list instanceof SystemMessageActivity);
         assertEquals(View.VISIBLE, item(list, "欢迎使用云葫芦，商标专利一站式服务。").findViewById(R.id.v_unread).getVisibility());
         assertEquals(0, unread());
@@ -146,20 +146,20 @@ public class MessageTest {
 
     @Test
     public void aVipNoticeOpensTheVipScreenAndDeletingEmptiesTheList() throws Exception {
-        Activity list = JobFUi.openFromMine(JobFUi.mainOnMine("13960000022"), R.id.iv_message);
+        Activity list = MineSteps.openFromMine(MineSteps.mainOnMine("13960000022"), R.id.iv_message);
         AppRun.click(item(list, "开通VIP会员，享全年商标检索不限次数。").findViewById(R.id.rl_content));
         assertTrue(AppRun.next(list) instanceof VIPAuthActivity);
 
         AppRun.click(item(list, "欢迎使用云葫芦，商标专利一站式服务。").findViewById(R.id.tv_delete));
         AppRun.idle(300);
-        assertEquals("删除成功", JobFUi.toast());
-        assertFalse(JobFUi.texts(list).contains("欢迎使用云葫芦，商标专利一站式服务。"));
+        assertEquals("删除成功", MineSteps.toast());
+        assertFalse(MineSteps.texts(list).contains("欢迎使用云葫芦，商标专利一站式服务。"));
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_results)).getAdapter().getItemCount());
 
         // The title bar's delete-all removes every loaded message.
         AppRun.click(list.findViewById(R.id.btn_right));
         AppRun.idle(300);
-        assertEquals("删除成功", JobFUi.toast());
-        assertTrue(JobFUi.texts(list).contains("没有最新的系统通知消息"));
+        assertEquals("删除成功", MineSteps.toast());
+        assertTrue(MineSteps.texts(list).contains("没有最新的系统通知消息"));
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** My mall (issue 32): counts and lists of my collections and purchases, my demands and responses. */
+/** My mall: counts and lists of my collections and purchases, my demands and responses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMallTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.Paid;
 
-/** My orders (issue 24): list, search, pay pending, cancel, detail with its progress. */
+/** My orders: list, search, pay pending, cancel, detail with its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

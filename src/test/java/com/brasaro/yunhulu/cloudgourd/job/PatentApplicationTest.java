@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 19: a patent application order from the home patent grid, technical disclosure samples, fee reduction. */
+/** A patent application order from the home patent grid, technical disclosure samples, fee reduction. */
 @RunWith(RobolectricTestRunner.class)
 public class PatentApplicationTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 14: patent search from the home screen's search, paging, advanced search, patent detail. */
+/** Patent search from the home screen's search, paging, advanced search, patent detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PatentSearchTest {
 

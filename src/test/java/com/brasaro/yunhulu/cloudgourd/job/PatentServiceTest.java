@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 20: the other patent services from the home patent grid and its "more" list, priced and ordered. */
+/** The other patent services from the home patent grid and its "more" list, priced and ordered. */
 @RunWith(RobolectricTestRunner.class)
 public class PatentServiceTest {
 

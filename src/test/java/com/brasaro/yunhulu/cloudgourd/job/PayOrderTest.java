@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import server.Paid;
 
-/** Paying an order (issue 22): online (not paid here), red packets, offline transfer, paid by test code. */
+/** Paying an order: online (not paid here), red packets, offline transfer, paid by test code. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 

@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 
 import server.BackendServer;
 
-/** Profile: complete my info, my info and portrait, log off (issue 8). */
+/** Profile: complete my info, my info and portrait, log off. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

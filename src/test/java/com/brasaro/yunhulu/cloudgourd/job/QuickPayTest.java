@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Quick payment of a free amount and its records (issue 23). */
+/** Quick payment of a free amount and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPayTest {
 

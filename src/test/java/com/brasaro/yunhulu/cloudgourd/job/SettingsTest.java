@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Settings: cache, log out, policies, personal-data pages, version check (issue 9). */
+/** Settings: cache, log out, policies, personal-data pages, version check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

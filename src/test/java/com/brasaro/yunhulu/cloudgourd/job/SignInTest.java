@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 37: daily sign-in and answer-to-win red packets. */
+/** Daily sign-in and answer-to-win red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -37,8 +37,8 @@ public class SignInTest {
 
     @Test
     public void signingInRecordsTodayOnceAndAddsARedPacket() throws Exception {
-        Activity main = JobFUi.mainOnMine("13960000051");
-        Activity signIn = JobFUi.openFromMine(main, R.id.tv_sign_in);
+        Activity main = MineSteps.mainOnMine("13960000051");
+        Activity signIn = MineSteps.openFromMine(main, R.id.tv_sign_in);
         assertTrue(signIn instanceof SignIn1Activity);
         assertEquals("￥0", value(signIn));
         assertTrue(week(signIn).contains("待领取"));
@@ -47,14 +47,14 @@ public class SignInTest {
 
         AppRun.click(button);
         AppRun.idle(300);
-        PopupWindow done = JobFUi.popup();
+        PopupWindow done = MineSteps.popup();
         assertTrue(done.isShowing());
         assertEquals(View.GONE, button.getVisibility());
         assertEquals("￥1", value(signIn));
         assertTrue(week(signIn).contains("+1"));
         assertFalse(week(signIn).contains("待领取"));
         // opened again the same day, the screen offers no second sign-in
-        Activity reopened = JobFUi.openFromMine(main, R.id.tv_sign_in);
+        Activity reopened = MineSteps.openFromMine(main, R.id.tv_sign_in);
         assertEquals(View.GONE, reopened.findViewById(R.id.tv_sign_in).getVisibility());
 
         // A second sign-in the same day is refused and pays nothing.
@@ -67,18 +67,18 @@ public class SignInTest {
 
     @Test
     public void theDaysQuestionIsAnsweredOnceAndPaysItsPacket() throws Exception {
-        Activity main = JobFUi.mainOnMine("13960000052");
-        Activity signIn = JobFUi.openFromMine(main, R.id.tv_sign_in);
-        Activity answer = JobFUi.open(signIn, R.id.tv_answer);
+        Activity main = MineSteps.mainOnMine("13960000052");
+        Activity signIn = MineSteps.openFromMine(main, R.id.tv_sign_in);
+        Activity answer = MineSteps.open(signIn, R.id.tv_answer);
         assertTrue(answer instanceof AnswerQuestionActivity);
-        assertTrue(JobFUi.texts(answer).contains("Q:注册商标的有效期是多少年？"));
-        assertFalse(JobFUi.texts(answer).contains("标题"));
+        assertTrue(MineSteps.texts(answer).contains("Q:注册商标的有效期是多少年？"));
+        assertFalse(MineSteps.texts(answer).contains("标题"));
         // one panel at a time: the question until it is answered, then the result
         assertTrue(AppRun.shown(answer.findViewById(R.id.tv_confirm)));
         assertFalse(AppRun.shown(answer.findViewById(R.id.tv_other_red_package)));
         AppRun.click(answer.findViewById(R.id.tv_confirm));
-        assertEquals("请选择答案", JobFUi.toast());
-        JobFUi.clickText(answer.getWindow().getDecorView(), "10年");
+        assertEquals("请选择答案", MineSteps.toast());
+        MineSteps.clickText(answer.getWindow().getDecorView(), "10年");
         AppRun.click(answer.findViewById(R.id.tv_confirm));
         AppRun.idle(300);
         assertEquals("答对了！奖励3元红包", ((TextView) answer.findViewById(R.id.tv_answer_1)).getText().toString());
@@ -86,7 +86,7 @@ public class SignInTest {
         assertFalse(AppRun.shown(answer.findViewById(R.id.tv_question)));
 
         // Back on the sign-in screen the question counts as answered and the packet is held.
-        Activity again = JobFUi.openFromMine(main, R.id.tv_sign_in);
+        Activity again = MineSteps.openFromMine(main, R.id.tv_sign_in);
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_answered).getVisibility());
         assertEquals("￥3", value(again));
     }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 12: Nice class lookup on the search screen and the class pickers of the query screen. */
+/** Nice class lookup on the search screen and the class pickers of the query screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkClassTest {
 

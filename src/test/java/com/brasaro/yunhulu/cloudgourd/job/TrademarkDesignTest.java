@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ordering a trademark logo design from the home tab (issue 18). */
+/** Ordering a trademark logo design from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkDesignTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
-/** Ordering a domestic trademark registration from the home tab (issue 15). */
+/** Ordering a domestic trademark registration from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkRegisterTest {
 

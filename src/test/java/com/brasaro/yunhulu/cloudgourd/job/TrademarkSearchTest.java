@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: trademark search by name, number or applicant, the class filter and the detail. */
+/** Trademark search by name, number or applicant, the class filter and the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkSearchTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Ordering the other trademark services from the home tab's grid and its "more" pop (issue 16). */
+/** Ordering the other trademark services from the home tab's grid and its "more" pop. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkServiceTest {
 

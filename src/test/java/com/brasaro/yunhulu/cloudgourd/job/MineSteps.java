@@ -18,8 +18,8 @@ import com.brasaro.yunhulu.cloudgourd.ui.fragment.MineFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Small UI steps shared by jobF's tests (Mine tab, clicks by text, typing, popups). */
-class JobFUi {
+/** What a user does from the Mine tab: its entries, clicks by text, typing, popups; the Mine-tab steps of the job tests. */
+class MineSteps {
 
     /** Signs in, starts the app and shows the Mine tab; returns the main activity. */
     static Activity mainOnMine(String phone) throws Exception {
