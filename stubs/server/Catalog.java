@@ -27,7 +27,7 @@ class Catalog {
 
     private final BackendServer server;
     private final Store store;
-    private final String videoSecret = UUID.randomUUID().toString(); // shared with the video host, which checks _upt
+    private final String videoSecret = UUID.randomUUID().toString(); // signs the play addresses (_upt) this server hands out
 
     Catalog(BackendServer server) {
         this.server = server;
