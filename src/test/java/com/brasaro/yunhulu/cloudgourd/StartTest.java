@@ -1,7 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,11 +63,11 @@ public class StartTest {
         assertTrue(main instanceof MainActivity);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         assertEquals(5, tabs.getAdapter().getCount());
-        // a new user with no account stays on the home tab: nothing sends them to log in
+        // a new user with no account stays on the home tab: nothing sends them to log in, no toast (no SDK failure)
         AppRun.idle(500);
         assertEquals(0, tabs.getCurrentItem());
         assertNull(AppRun.next(main));
-        assertNotEquals("用户签名已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowToast.shownToastCount());
 
         // A later launch goes straight to the main screen.
         Activity again = AppRun.launch();
