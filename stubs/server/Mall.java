@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, for local runs and tests: the mall's per-user endpoints (putting a
-// trademark or patent on sale, my sales, applying to buy, my purchases, entrusted purchases) and the
+// trademark or patent on sale, my sales, applying to buy, my purchases, the latest deals, entrusted purchases) and the
 // demand market (publishing demands, responding with a plan). A listing waits in review (saleStatus 1)
-// until BackendServer.approveSale (tests) puts it on the shelf (2); buying creates an unpaid order. A paid
-// sale examine (order A10) with an expected price becomes a listing when the seller's sales are read.
+// until BackendServer.approveSale (tests) puts it on the shelf (2); buying creates an unpaid order, and once
+// it is paid the item leaves the shelf for the latest deals (Store.deals). A paid sale examine (order
+// A10) with an expected price becomes a listing when the seller's sales are read.
 package server;
 
 import static server.BackendServer.fail;
@@ -58,7 +59,7 @@ class Mall {
         });
     }
 
-    /** mall/<kind>/add, myList, applyBuy, buyerList. */
+    /** mall/<kind>/add, myList, applyBuy, buyerList; mall/sale/<kind>/list, the latest deals. */
     private void sale(String kind, String list, String noParam, String noKey, String what) {
         user("mall/" + kind + "/add", (req, u) -> {
             JsonObject item = listing(store.find(list, noKey, req.get(noParam)));
@@ -104,9 +105,13 @@ class Mall {
             String name = str(item, "trademarks".equals(list) ? "showName" : "patentName");
             o.addProperty("name", name);
             o.addProperty("subject", name);
+            item.addProperty("dealDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            o.add("mallItem", item); // what the purchase sells once paid
+            o.addProperty("mallList", list);
             store.orders.add(0, o);
             return ok("购买申请已提交", id);
         });
+        server.route("*", "mall/sale/" + kind + "/list", req -> ok(mallPage(store.deals(list), req)));
         user("mall/" + kind + "/buyerList", (req, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (String id : store.marks(str(u, "cellphone"), "buy " + kind)) {

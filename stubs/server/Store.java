@@ -136,12 +136,23 @@ class Store {
         return marks.computeIfAbsent(phone + " " + kind, k -> new LinkedHashSet<>());
     }
 
-    /** A seed list (trademarks, patents) with the users' approved mall listings (saleStatus 2) added. */
+    /** A seed list (trademarks, patents) with the users' approved mall listings (saleStatus 2) added, less what was sold. */
     List<JsonObject> forSale(String list) {
         List<JsonObject> out = list(list);
         for (JsonObject s : sales) {
             if (str(s, "list").equals(list) && "2".equals(str(s, "saleStatus"))) out.add(counted(list, s.deepCopy()));
         }
+        for (JsonObject d : deals(list)) out.removeIf(o -> str(o, "id").equals(str(d, "id")));
+        return out;
+    }
+
+    /** Sold trademarks or patents, newest first: the seed's past deals and the items of paid mall purchases. */
+    List<JsonObject> deals(String list) {
+        List<JsonObject> out = list(list.substring(0, list.length() - 1) + "Deals");
+        for (JsonObject o : orders) {
+            if (str(o, "mallList").equals(list) && "1".equals(str(o, "payStatus"))) out.add(o.getAsJsonObject("mallItem").deepCopy());
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject d) -> str(d, "dealDate")).reversed());
         return out;
     }
 

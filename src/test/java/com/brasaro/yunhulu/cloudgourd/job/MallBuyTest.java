@@ -26,6 +26,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TMEntrustedPurchaseDetailActiv
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewPatentMallFragment;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewTradeMarkMallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.PatentClassifyOneFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.SearchTradeMarkFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.TrademarkClassifyOneFragment;
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mall: browse and filter the trademark mall, open a listing, collect it and apply to buy it. */
+import server.Paid;
+
+/** Mall: browse and filter the trademark mall, open a listing, collect it and apply to buy it; the latest deals. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBuyTest {
 
@@ -267,5 +270,33 @@ public class MallBuyTest {
         List<List<String>> rows = rows((RecyclerView) section.findViewById(R.id.rv_results));
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains("一种葫芦形保温容器") && rows.get(1).contains("一种可折叠晾衣架"));
+    }
+
+    /** The rows' first texts of the latest deals that a mall page's 最新成交 opens. */
+    static List<String> deals(Activity main, Class<? extends Fragment> page) {
+        AppRun.click(fragment(main, page).getView().findViewById(R.id.rl_newest_deal));
+        Activity deals = AppRun.next(main);
+        assertEquals("最新成交", ((TextView) deals.findViewById(R.id.tv_title)).getText().toString());
+        AppRun.idle(300);
+        List<String> names = new ArrayList<>();
+        for (List<String> row : rows((RecyclerView) deals.findViewById(R.id.rv_results))) names.add(row.get(0));
+        return names;
+    }
+
+    @Test
+    public void latestDealsListWhatWasSoldNewestFirst() throws Exception {
+        // a mark put on sale and bought here: its paid purchase moves it from the mall to the deals
+        String seller = AppRun.signIn("13988000004");
+        AppRun.post("newapi.platform.example/mall/trademark/add", "token", seller, "trademark_no", "30000008", "expect_price", "9900", "image", "c.jpg");
+        assertTrue(AppRun.backend().approveSale("30000008"));
+        String buyer = AppRun.signIn("13988000003");
+        String order = AppRun.post("newapi.platform.example/mall/trademark/applyBuy", "token", buyer, "id", "108", "month", "1", "expectPrice", "9900")
+                .get("data").getAsString();
+        assertTrue(Paid.order(AppRun.backend(), order));
+        assertEquals(0, AppRun.post("newapi.platform.example/mall/trademark/list", "name", "葫芦云").getAsJsonObject("data").get("totalRecord").getAsInt());
+
+        Activity main = AppRun.main();
+        assertEquals(java.util.Arrays.asList("葫芦云", "青山泉", "葫芦小馆", "野行者"), deals(main, NewTradeMarkMallFragment.class));
+        assertEquals(java.util.Arrays.asList("一种太阳能充电装置", "一种折叠式收纳箱"), deals(main, NewPatentMallFragment.class));
     }
 }
