@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for local runs and tests: electronic contracts (to sign, signed,
-// sign with the signature password, refuse, delete), the signature password and the contract models.
+// sign with the signature password, refuse, delete), the signature password and its seal, and the contract models.
 // Contracts other parties sent are the seed's "contracts", delivered to each account on its first look.
 package server;
 
@@ -128,6 +128,8 @@ class Contracts {
             if (!str(u, "qybPwd").equals(req.get("password"))) return fail("签章密码错误");
             return ok("验证成功", "seal/" + str(u, "id") + ".png");
         });
+        // the seal that signs with the password, named as order/checkSignInfo names it
+        user("qyb/getImg", (req, u) -> u.has("qybPwd") ? ok("seal/" + str(u, "id") + ".png") : fail("请先设置签章密码"));
 
         // contract models
         user("contractTemplate/retrieveContractTemplate", (req, u) -> {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.ContractModelActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignElectronicSecondActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SetSignaturePasswordActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SignatureManageActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +132,22 @@ public class ContractTest {
         AppRun.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         AppRun.idle(300);
         assertEquals("已收藏该模板", MineSteps.toast());
+    }
+
+    @Test
+    public void sealManagementShowsTheSealOnceThePasswordIsSet() throws Exception {
+        Activity qyb = qyb("13960000014");
+        // before a password: the entry asks for one, and the screen itself says the seal needs it
+        assertTrue(MineSteps.open(qyb, R.id.tv_signature_manage) instanceof SetSignaturePasswordActivity);
+        AppRun.start(new Intent(qyb, SignatureManageActivity.class));
+        AppRun.idle(300);
+        assertEquals("请先设置签章密码", MineSteps.toast());
+
+        setPassword(qyb, "2468", "2468");
+        Activity manage = MineSteps.open(qyb, R.id.tv_signature_manage);
+        assertTrue(manage instanceof SignatureManageActivity);
+        String id = AppRun.post("oldapi.platform.example/consumer/consumerInfo", "token", String.valueOf(PreferencesUtils.get("token", "")))
+                .getAsJsonObject("data").get("id").getAsString();
+        assertTrue(((SimpleDraweeView) manage.findViewById(R.id.sdv_sign)).getController().toString().contains("/uploads/seal/" + id + ".png"));
     }
 }

@@ -38,7 +38,7 @@ public class SignatureManageActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestSuccess(DataResult<String> result) {
                         if (result.isSucc() && !TextUtils.isEmpty(result.getData())) {
-                            ((SimpleDraweeView) findViewById(R.id.sdv_sign)).setImageURI(result.getData());
+                            ((SimpleDraweeView) findViewById(R.id.sdv_sign)).setImageURI(Constant.IMAGE_URL + result.getData());
                         } else {
                             showResultMsg("暂无签章", result);
                         }
