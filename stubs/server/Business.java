@@ -166,6 +166,16 @@ class Business {
             o.addProperty("statusName", "已取消");
             return ok("订单已取消", null);
         });
+        // a paid order's technical disclosure, mailed to the address given
+        user("order/sendDisclosure", (req, u) -> {
+            JsonObject o = store.order(req.get("orderno"));
+            if (o == null || !str(o, "owner").equals(str(u, "cellphone"))) return fail("订单不存在");
+            if (num(o, "payStatus") != 1) return fail("订单未支付");
+            if (req.get("mail").isEmpty()) return fail("邮箱不能为空");
+            if (!req.get("mail").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail("邮箱格式不正确");
+            store.sendMail(req.get("mail"), "订单" + str(o, "orderid") + "的交底书");
+            return ok("交底书已发送至" + req.get("mail"), null);
+        });
         BackendServer.Handler pay = req -> BackendServer.result(false, "500", "支付服务不可用，订单未支付", null);
         for (String p : new String[]{"pay/pingpp/create", "pay/pingpp/annualFeePay", "pay/zlb/annualFeePay",
                 "pay/vipPay", "pay/vip/annualFeePay", "orders/payOrder"}) { // order and quick payments: Payment

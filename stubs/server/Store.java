@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for local runs and tests: the server's in-memory state
-// (accounts, tokens, SMS codes, orders, invoices, messages...) and the seed data read from server/seed.json.
+// (accounts, tokens, SMS codes, mails, orders, invoices, messages...) and the seed data read from server/seed.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,7 @@ class Store {
     final Map<String, String> tokens = new HashMap<>();                 // token -> phone
     final Map<String, Long> tokenExpiry = new HashMap<>();              // token -> millis
     final Map<String, String> smsCodes = new HashMap<>();               // phone -> last code
+    final List<String> mails = new ArrayList<>();                       // "address: text" of the mails sent
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
@@ -117,6 +118,12 @@ class Store {
         smsCodes.put(phone, code);
         System.out.println("[backend] SMS code for " + phone + ": " + code);
         return code;
+    }
+
+    /** No mail can be sent either: it is kept and printed to the server's log. */
+    void sendMail(String to, String text) {
+        mails.add(to + ": " + text);
+        System.out.println("[backend] Mail to " + to + ": " + text);
     }
 
     /** True when the code is the last one sent to the phone; a code is used once. */

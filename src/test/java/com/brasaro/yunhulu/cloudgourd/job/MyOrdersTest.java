@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -27,7 +28,7 @@ import java.util.List;
 
 import server.Paid;
 
-/** My orders: list, search, pay pending, cancel, detail with its progress. */
+/** My orders: list, search, pay pending, cancel, detail with its progress, a paid order's disclosure sent. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
@@ -135,5 +136,30 @@ public class MyOrdersTest {
                 "token", other, "id", paid).get("msg").getAsString());
         assertEquals("订单不存在", AppRun.post("api.platform.example/order/cancelOrder",
                 "token", other, "orderno", paid).get("msg").getAsString());
+    }
+
+    @Test
+    public void aPaidOrdersDisclosureIsSentToTheAddressGiven() throws Exception {
+        String token = AppRun.signIn("13950000244");
+        String unpaid = place(token, "104");
+        String paid = place(token, "107");
+        Paid.order(AppRun.backend(), paid);
+        View row = rows(OrderSteps.fromMine(AppRun.main(), R.id.tv_my_order)).get(0);
+        assertTrue(OrderSteps.text(row).startsWith("订单号：" + paid) && OrderSteps.text(row).contains("发送交底书"));
+        AppRun.click(row.findViewById(R.id.tv_cancel_order));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.click(popup.findViewById(R.id.tv_send));
+        assertEquals("邮箱不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.et_email)).setText("ip@example.com");
+        AppRun.click(popup.findViewById(R.id.tv_send));
+        AppRun.idle(300);
+        assertEquals("交底书已发送至ip@example.com", ShadowToast.getTextOfLatestToast());
+
+        // only a paid order of the user's, to a well-formed address
+        String send = "api.platform.example/order/sendDisclosure";
+        assertEquals("订单未支付", AppRun.post(send, "token", token, "orderno", unpaid, "mail", "ip@example.com").get("msg").getAsString());
+        assertEquals("邮箱格式不正确", AppRun.post(send, "token", token, "orderno", paid, "mail", "ip.example.com").get("msg").getAsString());
+        assertEquals("订单不存在", AppRun.post(send, "token", AppRun.signIn("13950000245"), "orderno", paid, "mail", "ip@example.com")
+                .get("msg").getAsString());
     }
 }
