@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for local runs and tests: the server's in-memory state
-// (accounts, tokens, SMS codes, orders, invoices, messages...) and the seed data read from server/seed.json.
+// (accounts, tokens, SMS codes, mails, orders, invoices, messages...) and the seed data read from server/seed.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,7 @@ class Store {
     final Map<String, String> tokens = new HashMap<>();                 // token -> phone
     final Map<String, Long> tokenExpiry = new HashMap<>();              // token -> millis
     final Map<String, String> smsCodes = new HashMap<>();               // phone -> last code
+    final List<String> mails = new ArrayList<>();                       // "address: text" of the mails sent
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
@@ -119,6 +120,12 @@ class Store {
         return code;
     }
 
+    /** No mail can be sent either: it is kept and printed to the server's log. */
+    void sendMail(String to, String text) {
+        mails.add(to + ": " + text);
+        System.out.println("[backend] Mail to " + to + ": " + text);
+    }
+
     /** True when the code is the last one sent to the phone; a code is used once. */
     boolean useSms(String phone, String code) {
         if (code.isEmpty() || !code.equals(smsCodes.get(phone))) return false;
@@ -136,12 +143,23 @@ class Store {
         return marks.computeIfAbsent(phone + " " + kind, k -> new LinkedHashSet<>());
     }
 
-    /** A seed list (trademarks, patents) with the users' approved mall listings (saleStatus 2) added. */
+    /** A seed list (trademarks, patents) with the users' approved mall listings (saleStatus 2) added, less what was sold. */
     List<JsonObject> forSale(String list) {
         List<JsonObject> out = list(list);
         for (JsonObject s : sales) {
             if (str(s, "list").equals(list) && "2".equals(str(s, "saleStatus"))) out.add(counted(list, s.deepCopy()));
         }
+        for (JsonObject d : deals(list)) out.removeIf(o -> str(o, "id").equals(str(d, "id")));
+        return out;
+    }
+
+    /** Sold trademarks or patents, newest first: the seed's past deals and the items of paid mall purchases. */
+    List<JsonObject> deals(String list) {
+        List<JsonObject> out = list(list.substring(0, list.length() - 1) + "Deals");
+        for (JsonObject o : orders) {
+            if (str(o, "mallList").equals(list) && "1".equals(str(o, "payStatus"))) out.add(o.getAsJsonObject("mallItem").deepCopy());
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject d) -> str(d, "dealDate")).reversed());
         return out;
     }
 
