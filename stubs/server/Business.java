@@ -126,7 +126,7 @@ class Business {
             o.addProperty("status", 3); // ORDER_STATUS_WAIT_PAY
             o.addProperty("statusName", "等待支付");
             o.addProperty("payStatus", 0);
-            o.addProperty("contractStatus", -1);
+            o.addProperty("contractStatus", Contracts.model(store, o) == null ? 2 : 0); // 0: a contract made from the model for its kind, not signed; 2: none
             o.addProperty("amount", (Double) amount.get("amount"));
             o.addProperty("actualAmount", (Double) amount.get("amount"));
             o.addProperty("createAt", System.currentTimeMillis());

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, for local runs and tests: electronic contracts (to sign, signed,
 // sign with the signature password, refuse, delete), the signature password and the contract models.
 // Contracts other parties sent are the seed's "contracts", delivered to each account on its first look.
+// An order's contract is made with the order from the model for its kind (Business), party B the seed's
+// first company address; the user signs it by hand or with the seal.
 package server;
 
 import static server.BackendServer.fail;
@@ -8,9 +10,13 @@ import static server.BackendServer.ok;
 import static server.Catalog.rowsPage;
 import static server.Store.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +28,7 @@ class Contracts {
     private final BackendServer server;
     private final Store store;
     private final List<JsonObject> contracts = new ArrayList<>();
+    private final Map<String, JsonObject> partyA = new HashMap<>(); // order id -> who signed its contract, how, when
 
     Contracts(BackendServer server) {
         this.server = server;
@@ -54,6 +61,70 @@ class Contracts {
     private JsonObject find(JsonObject u, String id, int status) {
         for (JsonObject c : mine(u, status)) if (str(c, "id").equals(id)) return c;
         return null;
+    }
+
+    /** The contract model for an order's kind (the first letter of its code: A trademark and copyright, B patent), or null. */
+    static JsonObject model(Store store, JsonObject order) {
+        for (JsonObject t : store.list("contractTemplates")) {
+            if (!str(t, "orderKind").isEmpty() && str(order, "orderCode").startsWith(str(t, "orderKind"))) return t;
+        }
+        return null;
+    }
+
+    /** Why the signature password doesn't open the user's seal, or null when it does. */
+    private static String sealRefusal(JsonObject u, String password) {
+        if (!u.has("qybPwd")) return "请先设置签章密码";
+        return str(u, "qybPwd").equals(password) ? null : "签章密码错误";
+    }
+
+    /** The contract of one of the user's orders as the app reads it (ContractInfo): its model, the order's business, party B and, once signed, party A. */
+    private Object orderContract(JsonObject u, String id) {
+        JsonObject o = store.order(id);
+        if (o == null || !str(o, "owner").equals(str(u, "cellphone"))) return fail("订单不存在");
+        JsonObject t = model(store, o);
+        if (t == null) return fail("该订单没有电子合同");
+        JsonObject c = new JsonObject();
+        c.addProperty("orderno", str(o, "orderid"));
+        c.addProperty("name", str(t, "name"));
+        c.addProperty("content", str(t, "content"));
+        c.addProperty("createAt", o.get("createAt").getAsLong());
+        c.addProperty("pdfUrl", str(o, "pdfUrl"));
+        JsonArray configs = new JsonArray();
+        configs.add(config("业务名称", str(o, "orderName").isEmpty() ? str(o, "body") : str(o, "orderName")));
+        configs.add(config("订单编号", str(o, "orderid")));
+        configs.add(config("订单金额", String.format("￥%.2f", o.get("amount").getAsDouble())));
+        c.add("configs", configs);
+        JsonArray titles = t.has("titles") ? t.getAsJsonArray("titles") : new JsonArray();
+        JsonObject a = partyA.get(str(o, "orderid"));
+        if (a != null) {
+            JsonObject signed = new JsonObject();
+            signed.addProperty("title", "甲方签署");
+            JsonArray lines = new JsonArray();
+            for (String line : new String[]{"甲方：" + str(a, "contacts"), "地址：" + str(a, "address"), "电话：" + str(a, "cellphone"),
+                    "签署方式：" + str(a, "mode"), "签署时间：" + str(a, "signAt")}) {
+                JsonObject l = new JsonObject();
+                l.addProperty("contractContent", line);
+                lines.add(l);
+            }
+            signed.add("contents", lines);
+            titles.add(signed);
+        }
+        c.add("titles", titles);
+        JsonObject company = store.list("companyAddresses").get(0), b = new JsonObject(), exif = new JsonObject();
+        b.addProperty("name", str(company, "companyName"));
+        b.addProperty("address", str(company, "address"));
+        b.addProperty("phone", str(company, "telphone"));
+        b.addProperty("pic", "");
+        exif.add("contractinfo", b);
+        c.addProperty("exif", exif.toString()); // the app reads exif as a JSON text
+        return ok(c);
+    }
+
+    private static JsonObject config(String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("name", name);
+        c.addProperty("value", value);
+        return c;
     }
 
     void register() {
@@ -124,9 +195,30 @@ class Contracts {
             return ok("重置成功", null);
         });
         user("order/checkSignInfo", (req, u) -> {
-            if (!u.has("qybPwd")) return fail("请先设置签章密码");
-            if (!str(u, "qybPwd").equals(req.get("password"))) return fail("签章密码错误");
-            return ok("验证成功", "seal/" + str(u, "id") + ".png");
+            String refusal = sealRefusal(u, req.get("password"));
+            return refusal != null ? fail(refusal) : ok("验证成功", "seal/" + str(u, "id") + ".png");
+        });
+
+        // an order's contract: read (by orderno, or orderid) and signed by hand (sign_pic) or with the seal (qianzhang 1, password)
+        user("order/getNewContractContent", (req, u) -> orderContract(u, req.get("orderno")));
+        user("order/getMyConsumerOrderContract", (req, u) -> orderContract(u, req.get("orderid")));
+        user("order/createNewContract", (req, u) -> {
+            JsonObject o = store.order(req.get("orderno"));
+            if (o == null || !str(o, "owner").equals(str(u, "cellphone"))) return fail("订单不存在");
+            if (model(store, o) == null) return fail("该订单没有电子合同");
+            boolean seal = "1".equals(req.get("qianzhang"));
+            String refusal = seal ? sealRefusal(u, req.get("password")) : req.get("sign_pic").isEmpty() ? "签名不能为空" : null;
+            if (refusal != null) return fail(refusal);
+            JsonObject a = new JsonObject();
+            a.addProperty("contacts", req.get("contacts"));
+            a.addProperty("address", req.get("address"));
+            a.addProperty("cellphone", req.get("cellphone"));
+            a.addProperty("mode", seal ? "电子签章" : "手写签名");
+            a.addProperty("signAt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            partyA.put(str(o, "orderid"), a);
+            o.addProperty("contractStatus", SIGNED);
+            o.addProperty("pdfUrl", "contract/" + str(o, "orderid") + ".pdf");
+            return ok("签署成功", null);
         });
 
         // contract models
