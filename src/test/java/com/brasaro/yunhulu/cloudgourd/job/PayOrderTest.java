@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderInfoCopyrightActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AOrderPayCopyrightActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.ContractInfoActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PaySuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SignElecContractActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
 import com.google.gson.JsonObject;
 import com.pingplusplus.android.Pingpp;
@@ -27,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import server.Paid;
 
-/** Paying an order: online (not paid here), red packets, offline transfer, paid by test code. */
+/** Paying an order: online (not paid here), red packets, offline transfer, paid by test code; signing its contract. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 
@@ -129,5 +135,61 @@ public class PayOrderTest {
         // a paid order cannot be paid again
         assertEquals("该订单当前不能支付", AppRun.post("pay.platform.example/pay/create", "token", token,
                 "orderno", id, "channel", "2", "packet_num", "0").get("msg").getAsString());
+    }
+
+    /** Taps the contract's sign button and picks a way of signing (seal or hand); returns the popup that opens. */
+    static View signBy(Activity sign, int mode) {
+        AppRun.click(sign.findViewById(R.id.tv_add_sign));
+        AppRun.click(MineSteps.popup().getContentView().findViewById(mode));
+        AppRun.idle(300);
+        return MineSteps.popup().getContentView();
+    }
+
+    @Test
+    public void theOrdersContractIsSignedByHandFromThePayScreenAndShownInMyOrders() throws Exception {
+        String token = AppRun.signIn("13950000223");
+        AppRun.post("api.platform.example/qyb/setPwd", "token", token, "newpassword", MD5Utils.getMd5Value("2468"));
+        Activity pay = orderToPay();
+        TextView state = pay.findViewById(R.id.tv_signed);
+        assertEquals("未签署", state.getText().toString());
+        assertEquals(pay.getResources().getColor(R.color.red_text), state.getCurrentTextColor());
+
+        // the contract holds the order's business and party B; party A fills in their details
+        Activity sign = MineSteps.open(pay, R.id.rl_line_contract);
+        assertTrue(sign instanceof SignElecContractActivity);
+        assertTrue(text(sign, R.id.tv_content).contains("业务名称:" + text(pay, R.id.tv_business_name)));
+        assertEquals("乙方    云葫芦青山服务点", text(sign, R.id.tv_party_b));
+        OrderSteps.type(sign, R.id.et_first_party, "林青");
+        OrderSteps.type(sign, R.id.et_address, "青山市青山区1号");
+        OrderSteps.type(sign, R.id.et_phone, "13950000223");
+
+        // the seal with a wrong password is refused
+        View seal = signBy(sign, R.id.rl_seal);
+        MineSteps.type(seal, R.id.et_seal_password, "1357");
+        AppRun.click(seal.findViewById(R.id.tv_confirm_submit));
+        AppRun.idle(300);
+        assertEquals("签章密码错误", MineSteps.toast());
+
+        // signed by hand: a stroke on the pad, confirmed and submitted; the pay screen now says signed
+        View pad = signBy(sign, R.id.rl_sign).findViewById(R.id.iv_draw_sign);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 4, 4}, {MotionEvent.ACTION_MOVE, 20, 30}, {MotionEvent.ACTION_UP, 36, 10}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], e[2], 0));
+        }
+        AppRun.click(MineSteps.popup().getContentView().findViewById(R.id.tv_confirm));
+        AppRun.click(sign.findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        assertTrue(ShadowToast.showedToast("签署成功")); // pay screens of earlier tests reload too, and toast later
+        assertTrue(sign.isFinishing());
+        assertEquals("已签署", state.getText().toString());
+        Activity signed = MineSteps.open(pay, R.id.rl_line_contract);
+        assertTrue(signed instanceof ContractInfoActivity);
+        String contract = text(signed, R.id.tv_content);
+        assertTrue(contract.contains("甲方：林青") && contract.contains("签署方式：手写签名"));
+
+        // my orders: 查看合同 opens the same contract
+        Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_my_order);
+        AppRun.click(MyOrdersTest.rows(list).get(0).findViewById(R.id.tv_cat_contract));
+        assertEquals(contract, text(MineSteps.settled(list), R.id.tv_content));
     }
 }
