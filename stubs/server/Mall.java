@@ -97,6 +97,7 @@ class Mall {
             o.addProperty("status", 3); // ORDER_STATUS_WAIT_PAY
             o.addProperty("statusName", "等待支付");
             o.addProperty("payStatus", 0);
+            o.addProperty("contractStatus", 2); // a purchase comes with no contract model: none
             o.addProperty("amount", num(item, "price"));
             o.addProperty("actualAmount", num(item, "price"));
             o.addProperty("expectPrice", amount(req, "expectPrice"));
