@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The start path: launcher, policy, welcome pages, main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,10 @@ public class StartTest {
         assertEquals(0, tabs.getCurrentItem());
         assertNull(AppRun.next(main));
         assertNotEquals("用户签名已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        // the Mine tab's message control shows its word with its placeholder shape
+        AppRun.click(main.findViewById(R.id.tv_tab_mine));
+        View message = (View) main.findViewById(R.id.iv_message).getParent();
+        assertTrue(AppRun.shown(message) && AppRun.texts(message).equals(Collections.singletonList("消息")));
 
         // A later launch goes straight to the main screen.
         Activity again = AppRun.launch();

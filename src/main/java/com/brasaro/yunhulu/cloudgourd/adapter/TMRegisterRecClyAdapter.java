@@ -55,6 +55,7 @@ public class TMRegisterRecClyAdapter extends BaseQuickAdapter<TradeMarkClassify,
             tv_type_list.setVisibility(View.GONE);
             iv_fold.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.unfold_classify));
         }
+        helper.setText(R.id.tv_fold_word, item.isOpen() ? "收起" : "展开").setVisible(R.id.tv_fold_word, true);
         // These clicks go to the adapter's child click callback. This method only reads isSelected
         // and isOpen, so changes must be made on the item and the row bound again.
         helper.addOnClickListener(R.id.tv_type)

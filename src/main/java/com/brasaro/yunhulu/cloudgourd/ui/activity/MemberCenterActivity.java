@@ -532,9 +532,10 @@ public class MemberCenterActivity extends GourdBaseActivity {
                 finish();
                 break;
             case R.id.iv_open:
-            // Both open controls do the same thing: hide the open image and reveal the level list.
+            // Both open controls do the same thing: hide the open image and its word and reveal the level list.
             case R.id.iv_open_button:
                 ivOpen.setVisibility(View.GONE);
+                findViewById(R.id.tv_open_word).setVisibility(View.GONE);
                 rvVip.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_vip_status:

@@ -286,6 +286,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
         } else {
             ivEnterpriseCancel.setVisibility(View.GONE);
         }
+        findViewById(R.id.tv_enterprise_cancel_word).setVisibility(ivEnterpriseCancel.getVisibility());
 
         String fsfgyString = mBean.getFsfgy();
         // Only "0" and "1" map to "否"/"是". Null or any other value shows "-".

@@ -337,6 +337,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
         } else if (resId == R.id.iv_open) {
             if (mListOpen) {
                 ivOpen.setImageResource(R.mipmap.patentlist_unfold);
+                ((TextView) findViewById(R.id.tv_open_word)).setText("展开");
                 // A limit of 2 collapses the table to its first two rows. Each toggle builds a new
                 // adapter over the current mStandFeeList, so it reflects whatever the last fee
                 // request returned.
@@ -346,6 +347,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
                 mListOpen = false;
             } else {
                 ivOpen.setImageResource(R.mipmap.patentlist_fold);
+                ((TextView) findViewById(R.id.tv_open_word)).setText("收起");
                 mFeeAdapter = new PatentStandFeeAdapter(this, mStandFeeList, mStandFeeList.size());
                 mFeeAdapter.notifyDataSetChanged();
                 rvAnnualFee.setAdapter(mFeeAdapter);

@@ -150,6 +150,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
     private void initView() {
         tvTitle.setOnClickListener(this);
         aibShare.setOnClickListener(this);
+        findViewById(R.id.tv_share_word).setVisibility(View.VISIBLE);
         tvBuy.setOnClickListener(this);
         tvBuy.setText("委托购买");
         tvAddToMine.setOnClickListener(this);
@@ -253,6 +254,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
         } else {
             ivEnterpriseCancel.setVisibility(View.GONE);
         }
+        findViewById(R.id.tv_enterprise_cancel_word).setVisibility(ivEnterpriseCancel.getVisibility());
         String fsfgy = data.getFsfgy();
         // Only the exact strings "0" and "1" map to 否/是; null or any other value shows "-".
         if (TextUtils.equals("0", fsfgy)) {

@@ -163,6 +163,7 @@ public class TradeMarkDetailActivityTemp extends GourdBaseActivity {
         tvSell.setOnClickListener(this);
         tvOnSale.setOnClickListener(this);
         ivQueryGuide.setOnClickListener(this);
+        findViewById(R.id.tv_query_guide_word).setVisibility(View.VISIBLE);
         rlCatOthers.setOnClickListener(this);
         // The sell button and message entry start hidden, so their onClick cases only run if
         // something shows them again.
