@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.brasaro.yunhulu.cloudgourd.helper.LoginHelper;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The start path: launcher, policy, welcome pages, main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,10 @@ public class StartTest {
         assertEquals(0, tabs.getCurrentItem());
         assertNull(AppRun.next(main));
         assertEquals(0, ShadowToast.shownToastCount());
+        // the Mine tab's message control shows its word with its placeholder shape
+        AppRun.click(main.findViewById(R.id.tv_tab_mine));
+        View message = (View) main.findViewById(R.id.iv_message).getParent();
+        assertTrue(AppRun.shown(message) && AppRun.texts(message).equals(Collections.singletonList("消息")));
 
         // A later launch goes straight to the main screen.
         Activity again = AppRun.launch();
