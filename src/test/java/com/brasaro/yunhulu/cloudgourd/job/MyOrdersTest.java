@@ -1,12 +1,17 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -115,7 +120,8 @@ public class MyOrdersTest {
         String paid = place(token, "107");
         place(token, "109");
         Paid.order(AppRun.backend(), paid);
-        Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_my_order);
+        Activity main = AppRun.main();
+        Activity list = OrderSteps.fromMine(main, R.id.tv_my_order);
         assertEquals(2, rows(list).size());
 
         filter(list, R.id.rl_business_type, 2); // 专利申请: none
@@ -126,6 +132,20 @@ public class MyOrdersTest {
         assertEquals(2, rows(list).size());
         filter(list, R.id.rl_order_status, 2); // 已完成: none yet
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_null_layout).getVisibility());
+        // a tap on the backdrop below the options closes the dropdown with the filter as it was;
+        // other white backgrounds stay opaque, and no option row shows a number it doesn't have
+        AppRun.click(list.findViewById(R.id.rl_order_status));
+        PopupWindow states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (View row : OrderSteps.rows((RecyclerView) states.getContentView().findViewById(R.id.rv_order_type))) {
+            assertNull(((TextView) row.findViewById(R.id.tv_number)).getHint());
+        }
+        View backdrop = states.getContentView().findViewById(R.id.tv_view);
+        assertTrue(AppRun.shown(backdrop));
+        AppRun.click(backdrop);
+        assertFalse(states.isShowing());
+        assertEquals("已完成", ((TextView) list.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_null_layout).getVisibility());
+        assertEquals(255, ((ColorDrawable) main.findViewById(R.id.rl_title_layout).getBackground()).getAlpha());
 
         // a paid order cannot be cancelled; another user's order is not found
         assertEquals("订单已支付，不能取消", AppRun.post("api.platform.example/order/cancelOrder",
