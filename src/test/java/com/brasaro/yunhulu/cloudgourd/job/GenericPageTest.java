@@ -106,6 +106,7 @@ public class GenericPageTest {
         Activity flow = AppRun.next(main);
         assertTrue(flow instanceof MallFlowActivity);
         assertEquals("商标买卖流程详情", ((TextView) flow.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppRun.shown(flow.findViewById(R.id.iv_back)));
         AppRun.click(flow.findViewById(R.id.iv_back));
         assertTrue(flow.isFinishing());
         AppRun.click(MallBuyTest.fragment(main, NewPatentMallFragment.class).getView().findViewById(R.id.iv_banner));

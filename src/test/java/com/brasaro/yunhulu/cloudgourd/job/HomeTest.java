@@ -60,6 +60,7 @@ public class HomeTest {
 
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_homepage_title)).getChildAt(0);
         assertEquals(3, banners.getAdapter().getCount());
+        assertTrue(AppRun.shown(banners));
         assertTrue(texts.containsAll(java.util.Arrays.asList("李顾问", "王顾问")));
         assertTrue(texts.containsAll(java.util.Arrays.asList("商标变更", "商标转让", "驳回复审", "查看更多")));
         // hot trademarks: only marks on sale and flagged hot, with class name and registration date

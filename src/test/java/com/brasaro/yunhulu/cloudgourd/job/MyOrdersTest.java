@@ -146,6 +146,10 @@ public class MyOrdersTest {
         assertEquals("已完成", ((TextView) list.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_null_layout).getVisibility());
         assertEquals(255, ((ColorDrawable) main.findViewById(R.id.rl_title_layout).getBackground()).getAlpha());
+        // the list asks for its back control (showBackBtn): it shows and closes the list
+        assertTrue(AppRun.shown(list.findViewById(R.id.rl_back)));
+        AppRun.click(list.findViewById(R.id.rl_back));
+        assertTrue(list.isFinishing());
 
         // a paid order cannot be cancelled; another user's order is not found
         assertEquals("订单已支付，不能取消", AppRun.post("api.platform.example/order/cancelOrder",

@@ -2,12 +2,14 @@ package com.brasaro.yunhulu.cloudgourd.job;
 
 import static com.brasaro.yunhulu.cloudgourd.job.TmSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -53,6 +55,14 @@ public class TrademarkServiceTest {
         assertEquals("商标变更", text(change, R.id.tv_bus_name));
         assertEquals("￥800", text(change, R.id.tv_price));
         assertEquals("(含官费:￥150)", text(change, R.id.tv_office_fee));
+        // one back control, the banner's; the tabs print the app's blue and grey on the page
+        assertFalse(AppRun.shown(change.findViewById(R.id.rl_back)));
+        assertFalse(AppRun.shown(change.findViewById(R.id.aib_back)));
+        assertTrue(AppRun.shown(change.findViewById(R.id.aib_banner_back)));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) change.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
+        assertTrue(AppRun.shown(tabs.getChildAt(1)));
+        assertEquals(change.getResources().getColor(R.color.blue_bg), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+        assertEquals(change.getResources().getColor(R.color.gray), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
 
         AppRun.click(change.findViewById(R.id.atv_request));
         Activity pay = confirmOrder(change);
