@@ -101,6 +101,7 @@ public abstract class GourdBaseActivity extends BaseActivity implements View.OnC
         // override must not read fields the subclass sets after super.onCreate.
         if (!showKF()) {
             ivKf.setVisibility(View.GONE);
+            findViewById(R.id.tv_kf_word).setVisibility(View.GONE);
         }
         // The subclass hook runs before the chat page is opened with this page's source id, which
         // is -1 unless overridden.
@@ -488,6 +489,7 @@ public abstract class GourdBaseActivity extends BaseActivity implements View.OnC
 
     protected void handShowKF(boolean isShow) {
         ivKf.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_kf_word).setVisibility(ivKf.getVisibility());
     }
 
     /**
