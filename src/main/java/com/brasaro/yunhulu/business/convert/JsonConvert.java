@@ -78,9 +78,12 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             return (T) new JSONArray(body.string());
         } else {
-            T o = Convert.fromJson(jsonReader, rawType);
-            response.close();
-            return o;
+            try {
+                T o = Convert.fromJson(jsonReader, rawType);
+                return o;
+            } finally {
+                response.close();
+            }
         }
     }
 
@@ -89,9 +92,12 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T result = Convert.fromJson(jsonReader, type);
-        response.close();
-        return result;
+        try {
+            T result = Convert.fromJson(jsonReader, type);
+            return result;
+        } finally {
+            response.close();
+        }
     }
 
     private T parseParameterizedType(Response response, ParameterizedType type) throws Exception {
@@ -106,21 +112,30 @@ public class JsonConvert<T> implements Converter<T> {
 
         // A generic that is not DataResult, e.g. List<Foo>, is parsed with its full type.
         if (rawType != DataResult.class) {                //最外层没有使用 DataResult 包裹
-            T t = Convert.fromJson(jsonReader, type);
-            response.close();
-            return t;
+            try {
+                T t = Convert.fromJson(jsonReader, type);
+                return t;
+            } finally {
+                response.close();
+            }
         }
 
         // DataResult<Void> is parsed against the raw DataResult class rather than the
         // parameterized type.
         if (typeArgument == Void.class) {
-            DataResult result = Convert.fromJson(jsonReader, DataResult.class);
-            response.close();
-            return (T) result;
+            try {
+                DataResult result = Convert.fromJson(jsonReader, DataResult.class);
+                return (T) result;
+            } finally {
+                response.close();
+            }
         }
         // Any other DataResult<X> keeps its full type, so Gson can build the typed payload.
-        DataResult data = Convert.fromJson(jsonReader, type);
-        response.close();
-        return (T) data;
+        try {
+            DataResult data = Convert.fromJson(jsonReader, type);
+            return (T) data;
+        } finally {
+            response.close();
+        }
     }
 }
