@@ -66,9 +66,9 @@ public class StringChangeColorUtils {
             start = wholeStr.indexOf(highlightStr);
             end = start + highlightStr.length();
             spBuilder = new SpannableStringBuilder(wholeStr);
-            // From here on, the field holds the resolved ARGB colour instead of the resource id.
-            color = mContext.getResources().getColor(color);
-            ForegroundColorSpan span = new ForegroundColorSpan(color);
+            // The resolved ARGB colour is kept local; the field keeps the resource id.
+            int resolvedColor = mContext.getResources().getColor(color);
+            ForegroundColorSpan span = new ForegroundColorSpan(resolvedColor);
             spBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else{
             spBuilder = new SpannableStringBuilder(wholeStr);
