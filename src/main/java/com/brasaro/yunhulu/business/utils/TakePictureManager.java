@@ -147,8 +147,9 @@ public class TakePictureManager {
             if (in == null) {
                 return null;
             }
-            OutputStream os = new FileOutputStream(out);
+            OutputStream os = null;
             try {
+                os = new FileOutputStream(out);
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
@@ -156,7 +157,9 @@ public class TakePictureManager {
                 }
             } finally {
                 in.close();
-                os.close();
+                if (os != null) {
+                    os.close();
+                }
             }
             return out;
         } catch (Exception e) {
