@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -38,6 +39,8 @@ public class AnserTestOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder>
         TextView tvOpCon = helper.getView(R.id.tv_op_con);
         tvOpSeq.setTextSize(fontSize);
         tvOpCon.setTextSize(fontSize);
+        resetTextColor(tvOpSeq, R.id.tv_op_seq);
+        resetTextColor(tvOpCon, R.id.tv_op_con);
         // An empty code or content shows "-" instead of a blank.
         tvOpCon.setText(TextUtils.isEmpty(item.getAnswerContent()) ? "-" : item.getAnswerContent());
 
@@ -45,11 +48,11 @@ public class AnserTestOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder>
             tvOpSeq.setText(TextUtils.isEmpty(item.getCode()) ? "-" : item.getCode());
             tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_circle));
             // With no answerIds, the item's own checked flag drives the highlight. Otherwise an
-            // option is picked when the string of its id is contained in answerIds.
+            // option is picked when the string of its id appears as a whole id in answerIds.
             if (TextUtils.isEmpty(answerIds)) {
                 llOpContainer.setBackground(item.isChecked() ? mContext.getResources().getDrawable(R.drawable.shape_gray_8) : null);
             } else {
-                llOpContainer.setBackground(answerIds.contains(String.valueOf(item.getId())) ?
+                llOpContainer.setBackground(isPicked(item) ?
                         mContext.getResources().getDrawable(R.drawable.shape_gray_8) : null);
             }
         } else {
@@ -61,7 +64,7 @@ public class AnserTestOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder>
                 // Analysis mode with answers drops the highlight and marks options by correctness
                 // instead.
                 llOpContainer.setBackground(null);
-                if (answerIds.contains(String.valueOf(item.getId()))) {
+                if (isPicked(item)) {
                     //选中的答案要显示对或者错
                     tvOpSeq.setText("");
                     if (item.getRightFlg() == 1) {//对
@@ -120,6 +123,25 @@ public class AnserTestOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder>
 
     public void setFontSize(int fontSize) {
         this.fontSize = fontSize;
+    }
+
+    private boolean isPicked(Answer item) {
+        String id = String.valueOf(item.getId());
+        for (String part : answerIds.split("[^0-9]+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void resetTextColor(TextView tv, int key) {
+        ColorStateList colors = (ColorStateList) tv.getTag(key);
+        if (colors == null) {
+            tv.setTag(key, tv.getTextColors());
+        } else {
+            tv.setTextColor(colors);
+        }
     }
 
     /**
