@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -38,6 +39,14 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
         TextView tvOpCon = helper.getView(R.id.tv_op_con);
         tvOpSeq.setTextSize(this.fontSize);
         tvOpCon.setTextSize(this.fontSize);
+        if (tvOpCon.getTag(R.id.tv_op_con) == null) {
+            tvOpCon.setTag(R.id.tv_op_con, tvOpCon.getTextColors());
+        }
+        tvOpCon.setTextColor((ColorStateList) tvOpCon.getTag(R.id.tv_op_con));
+        if (tvOpSeq.getTag(R.id.tv_op_seq) == null) {
+            tvOpSeq.setTag(R.id.tv_op_seq, tvOpSeq.getTextColors());
+        }
+        tvOpSeq.setTextColor((ColorStateList) tvOpSeq.getTag(R.id.tv_op_seq));
         tvOpCon.setText(TextUtils.isEmpty(item.getAnswerContent()) ? "-" : item.getAnswerContent());
         // Null or empty answerIds means nothing has been answered yet. Show the code, shade only
         // the checked option, and skip all marking.
@@ -49,8 +58,8 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
         }
         // Once answered, the checked shading is cleared so only the right and wrong marks remain.
         llOpContainer.setBackground(null);
-        // An option counts as chosen when the text of its id occurs anywhere in answerIds.
-        if (answerIds.contains(String.valueOf(item.getId()))) {
+        // An option counts as chosen when its id equals one of the ids listed in answerIds.
+        if (isChosen(String.valueOf(item.getId()))) {
             tvOpSeq.setText("");
             if (item.getRightFlg() == 1) {
                 tvOpSeq.setBackground(mContext.getResources().getDrawable(R.drawable.anser_op_correct));
@@ -102,5 +111,14 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
      */
     private boolean singleChoice() {
         return ques != null && (ques.getTypeId() == 1045 || ques.getTypeId() == 1047);
+    }
+
+    private boolean isChosen(String id) {
+        for (String part : answerIds.split("[^0-9A-Za-z]+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
