@@ -70,6 +70,7 @@ public class ApproximateQueryResultAdapter extends BaseQuickAdapter<TradeMark, B
         // the blue style.
         tvTag.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_tag_blue));
         tvTag.setTextColor(ContextCompat.getColor(mContext, R.color.blue_bg));
+        tvTag.setText("");
         // The tag depends only on layout position. For example, 0, 2 and 4 give "审中", while 3 and
         // 9 give "驳回失效".
         if (helper.getLayoutPosition() % 2 == 0) {
