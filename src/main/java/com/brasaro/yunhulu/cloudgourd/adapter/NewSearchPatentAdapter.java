@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,6 +122,10 @@ public class NewSearchPatentAdapter extends RecyclerView.Adapter<NewSearchPatent
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
         }
         //专利的状态
+        holder.tvStatus.setText("-");
+        holder.tvStatus.setTextColor(holder.defaultStatusColors);
+        holder.tvStatus.setPadding(holder.defaultStatusPadding[0], holder.defaultStatusPadding[1],
+                holder.defaultStatusPadding[2], holder.defaultStatusPadding[3]);
         if (pageBean.getStatus() == 1) {
             holder.tvStatus.setText("有效");
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
@@ -176,10 +181,15 @@ public class NewSearchPatentAdapter extends RecyclerView.Adapter<NewSearchPatent
         TextView tvStatus;
         @BindView(R.id.tv_add_to_mine)
         TextView tvAddToMine;
+        ColorStateList defaultStatusColors;
+        int[] defaultStatusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvStatus.getTextColors();
+            defaultStatusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
