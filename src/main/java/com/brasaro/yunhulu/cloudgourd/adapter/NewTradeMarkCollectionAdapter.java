@@ -125,6 +125,8 @@ public class NewTradeMarkCollectionAdapter extends RecyclerView.Adapter<NewTrade
             // Fzcdate is read as yyyyMMdd, so "20150302" shows as "2015-03-02".
             holder.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" +
                     mList.get(position).getFzcdate().substring(4, 6) + "-" + mList.get(position).getFzcdate().substring(6, 8));
+        } else {
+            holder.tvTradeMarkDate.setText("");
         }
         //编辑模式与非编辑模式
         if (mEditMode == MYLIVE_MODE_CHECK) {
