@@ -103,6 +103,8 @@ public class NewTradeMarkMallAdapter extends RecyclerView.Adapter<NewTradeMarkMa
         // The date line is filled only when getFzcdate is non-empty.
         if (!(TextUtils.isEmpty(mList.get(position).getFzcdate()))) {
             holder.tvTradeMarkDate.setText("注册日期：" + DateHelper.formatData(bean.getFzcdate()));
+        } else {
+            holder.tvTradeMarkDate.setText("");
         }
         // The listener is called without a null check. setOnItemClickListener must be called
         // before any row can be tapped.
