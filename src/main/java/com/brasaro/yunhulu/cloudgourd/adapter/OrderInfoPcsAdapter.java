@@ -32,6 +32,8 @@ public class OrderInfoPcsAdapter extends BaseQuickAdapter<OrderProChild, BaseVie
         TextView tv_order_flow = helper.getView(R.id.tv_order_flow);
         RoundedImageView riv_img = helper.getView(R.id.riv_img);
 
+        tv_top_line.setVisibility(View.VISIBLE);
+        tv_bottom_line.setVisibility(View.VISIBLE);
         //第一个隐藏上面的线
         if (getItemCount()==1){
             // With a single row only the bottom line is hidden, and the top line stays.
@@ -58,6 +60,7 @@ public class OrderInfoPcsAdapter extends BaseQuickAdapter<OrderProChild, BaseVie
         // The image URL is Constant.IMAGE_URL followed by getImg_url(). An empty URL hides the
         // image instead.
         if (!TextUtils.isEmpty(item.getImg_url())){
+            riv_img.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .asBitmap()
                     .load(Constant.IMAGE_URL + item.getImg_url())
