@@ -46,11 +46,17 @@ public class OrderInfoPcsTMInAdapter extends BaseQuickAdapter<OrderProTMInList, 
     }
 
     private void showChild(OrderProTMInList item,RecyclerView recyclerView, List<OrderProTMInListList> processChild){
-        // With null or empty children, the nested RecyclerView is left as it was.
-        if (null == processChild || processChild.isEmpty()) return;
+        // With null or empty children, the nested RecyclerView's adapter is cleared.
+        if (null == processChild || processChild.isEmpty()) {
+            recyclerView.setAdapter(null);
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext,0, 1,
-                mContext.getResources().getColor(R.color.bg_color), ViewUtils.dp2px(mContext,10),0));
+        if (null == recyclerView.getTag(R.id.rv_child_pro)) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext,0, 1,
+                    mContext.getResources().getColor(R.color.bg_color), ViewUtils.dp2px(mContext,10),0));
+            recyclerView.setTag(R.id.rv_child_pro, Boolean.TRUE);
+        }
 
         // Nested scrolling is turned off so the inner list scrolls with the outer one.
         recyclerView.setNestedScrollingEnabled(false);
