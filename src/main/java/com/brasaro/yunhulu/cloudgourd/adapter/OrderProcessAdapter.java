@@ -55,6 +55,8 @@ public class OrderProcessAdapter extends RecyclerView.Adapter<OrderProcessAdapte
         // With a single entry only the bottom connector is hidden; with more, the first entry
         // drops its top line and the last drops its bottom line, so the connectors only join
         // entries to each other.
+        holder.tvTopLine.setVisibility(View.VISIBLE);
+        holder.tvBottomLine.setVisibility(View.VISIBLE);
         if (mList.size() == 1) {
             holder.tvBottomLine.setVisibility(View.GONE);
         } else {
@@ -72,6 +74,7 @@ public class OrderProcessAdapter extends RecyclerView.Adapter<OrderProcessAdapte
         // The image path is relative and is appended to Constant.IMAGE_URL. A null or empty path
         // hides the image instead of loading it.
         if (!TextUtils.isEmpty(mList.get(position).getImgUrl())) {
+            holder.sdvOrderFlow.setVisibility(View.VISIBLE);
             holder.sdvOrderFlow.setImageURI(Constant.IMAGE_URL + mList.get(position).getImgUrl());
         } else {
             holder.sdvOrderFlow.setVisibility(View.GONE);
