@@ -41,6 +41,8 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderProgress, BaseVi
 
         // The timeline rule is the same as in OrderProcessAdapter. One entry hides only its bottom
         // line, the first hides its top line, and the last hides its bottom line.
+        tvTopLine.setVisibility(View.VISIBLE);
+        tvBottomLine.setVisibility(View.VISIBLE);
         if (getItemCount() == 1) {
             tvBottomLine.setVisibility(View.GONE);
         } else {
@@ -57,6 +59,7 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderProgress, BaseVi
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // The relative path is appended to Constant.IMAGE_URL and loaded as a bitmap. The
             // placeholder image shows while loading and also when loading fails.
+            ivRoundImg.setVisibility(View.VISIBLE);
             Glide.with(mContext).asBitmap().load(Constant.IMAGE_URL + item.getImgUrl()).error(R.mipmap.place_holder_image).placeholder(R.mipmap.place_holder_image).into(ivRoundImg);
         } else {
             ivRoundImg.setVisibility(View.GONE);
