@@ -34,7 +34,10 @@ public class QueryHelpResultAdapter extends BaseQuickAdapter<TradeMarkClassify, 
         // With nested scrolling off, the inner list leaves scroll gestures to the outer list.
         view.setNestedScrollingEnabled(false);
         // Adds a 1dp divider in bg_color, converted to pixels for the current display density.
-        view.addItemDecoration(new DividerItemDecoration(mContext, 0, ViewUtils.dp2px(mContext, 1.0F), mContext.getResources().getColor(R.color.bg_color)));
+        if (view.getTag(R.id.rv_sub_types) == null) {
+            view.addItemDecoration(new DividerItemDecoration(mContext, 0, ViewUtils.dp2px(mContext, 1.0F), mContext.getResources().getColor(R.color.bg_color)));
+            view.setTag(R.id.rv_sub_types, Boolean.TRUE);
+        }
         QueryHelpResultSubAdapter adapter = new QueryHelpResultSubAdapter();
         adapter.setNewData(list);
         view.setAdapter(adapter);
