@@ -85,6 +85,7 @@ public class RecommendClassifyAdapter extends RecyclerView.Adapter<RecommendClas
                     + mList.get(position).getSMALL_CLASS().get(i).getNAME() + "\n";
             holder.tvTypeList.setText(className);
         }
+        holder.tvTypeList.setText(className);
 
         holder.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
