@@ -86,6 +86,9 @@ public class SearchPatentAdapter extends RecyclerView.Adapter<SearchPatentAdapte
         }
         // Statuses 1 to 4 map to 有效, 无效, 待权利恢复 and 审中. Only status 1 gets the bordered blue
         // background and the side padding.
+        holder.tvStatus.setPadding(holder.defaultStatusPadding[0], holder.defaultStatusPadding[1],
+                holder.defaultStatusPadding[2], holder.defaultStatusPadding[3]);
+        holder.tvStatus.setBackgroundResource(0);
         if (mList.get(position).getStatus() == 1) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             // setPadding takes pixels, so these 5-pixel sides look narrower on denser screens.
@@ -141,10 +144,13 @@ public class SearchPatentAdapter extends RecyclerView.Adapter<SearchPatentAdapte
         TextView tvPatentNumber;
         @BindView(R.id.tv_status)
         TextView tvStatus;
+        int[] defaultStatusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
