@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -130,6 +131,7 @@ public class SearchTradeMarkAdapter extends RecyclerView.Adapter<SearchTradeMark
         // A null stateStatus is handled like any value other than 1. Visibility is set in every
         // branch so a reused holder never keeps the previous row's icons. ivTrademarkBuy is hidden
         // in all cases.
+        holder.proposer.setTextColor(holder.proposerDefaultColors);
         if (stateStatus != null) {
             if (stateStatus == 1) {
                 holder.ivTrademarkBuy.setVisibility(View.GONE);
@@ -161,6 +163,7 @@ public class SearchTradeMarkAdapter extends RecyclerView.Adapter<SearchTradeMark
         public TextView proposer ;
         public RelativeLayout tradeMarkLayout;
         public ImageView ivTrademarkBuy, ivEnterpriseCancel;
+        private ColorStateList proposerDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -170,6 +173,7 @@ public class SearchTradeMarkAdapter extends RecyclerView.Adapter<SearchTradeMark
             registrationNumber = (TextView) itemView.findViewById(R.id.tv_registration_number);
             tradeMarkClassify = (TextView) itemView.findViewById(R.id.tv_trade_mark_classify);
             proposer  = (TextView) itemView.findViewById(R.id.tv_proposer );
+            proposerDefaultColors = proposer.getTextColors();
             ivTrademarkBuy = (ImageView) itemView.findViewById(R.id.iv_trademark_buy);
             ivEnterpriseCancel = (ImageView) itemView.findViewById(R.id.iv_enterprise_cancel);
         }
