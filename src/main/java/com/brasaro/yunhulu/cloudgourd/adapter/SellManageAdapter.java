@@ -107,6 +107,8 @@ public class SellManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //注册日期
             if (!TextUtils.isEmpty(mList.get(position).getFzcdate())) {
                 viewHolder.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" + mList.get(position).getFzcdate().substring(4, 6) + "-" + mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                viewHolder.tvTradeMarkDate.setText("");
             }
             //点击事件
             viewHolder.rlLayout.setOnClickListener(new View.OnClickListener() {
