@@ -69,8 +69,6 @@ public class TradeMarkClassAdapter extends RecyclerView.Adapter<TradeMarkClassAd
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.rvChild.setLayoutManager(linearLayoutManager);
-        holder.rvChild.addItemDecoration(new DividerItemDecoration(mContext, 0,
-                1, mContext.getResources().getColor(R.color.bg_color)));
         mAdapter = new TradeMarkClassChildAdapter(mContext, mList.get(position).getSMALL_CLASS());
         holder.rvChild.setAdapter(mAdapter);
 
@@ -106,6 +104,8 @@ public class TradeMarkClassAdapter extends RecyclerView.Adapter<TradeMarkClassAd
         public ViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            rvChild.addItemDecoration(new DividerItemDecoration(mContext, 0,
+                    1, mContext.getResources().getColor(R.color.bg_color)));
         }
     }
 }
