@@ -95,6 +95,8 @@ public class TradeMarkCollectionAdapter extends RecyclerView.Adapter<TradeMarkCo
             // Expects at least eight characters laid out as yyyyMMdd. Slices 0-4, 4-6 and 6-8
             // become yyyy-MM-dd.
             holder.tvTradeMarkDate.setText("注册日期："+mList.get(position).getFzcdate().substring(0,4)+"-"+mList.get(position).getFzcdate().substring(4,6)+"-"+mList.get(position).getFzcdate().substring(6,8));
+        }else {
+            holder.tvTradeMarkDate.setText("");
         }
 
         if (mEditMode == MYLIVE_MODE_CHECK) {
