@@ -102,7 +102,14 @@ public class ArtCopyrightUrgentHelper implements View.OnClickListener {
         tvNum.addTextChangedListener(new OnTextWatcher() {
             @Override
             protected void onTextChange(CharSequence s, int start, int before, int count) {
-                s.length();
+                try {
+                    int typed = Integer.parseInt(s.toString());
+                    if (typed >= 1 && typed != num) {
+                        num = typed;
+                        getPrice();
+                    }
+                } catch (NumberFormatException ignored) {
+                }
             }
         });
 
@@ -216,9 +223,16 @@ public class ArtCopyrightUrgentHelper implements View.OnClickListener {
 
     private void dispatchUrgentData() {
         if (urgentData.isEmpty()) return;
-        // Applies the 731 layout on load whatever area was selected first, so the urgency and
-        // series rows start hidden.
-        area731();
+        // Applies the 731 layout on load only when that area was selected first; otherwise the
+        // first urgency item starts selected.
+        if (dictCopyRight != null && dictCopyRight.getId() == 731) {
+            area731();
+        } else {
+            dictPeriod = urgentData.get(0);
+            for (int i = 0; i < urgentData.size(); i++) {
+                urgentData.get(i).setSelected(i == 0);
+            }
+        }
         urgentAdapter.setNewData(urgentData);
         urgentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -276,6 +290,7 @@ public class ArtCopyrightUrgentHelper implements View.OnClickListener {
                 enableItem(tvSeries, true);
                 // A series starts at 2 copies, and the count row appears only for a series.
                 num = 2;
+                atvReduce.setEnabled(false);
                 tvNum.setText(String.valueOf(num));
                 llNum.setVisibility(View.VISIBLE);
                 getPrice();
@@ -294,6 +309,10 @@ public class ArtCopyrightUrgentHelper implements View.OnClickListener {
                 break;
             }
             case R.id.atv_reduce: {
+                if (num <= 2) {
+                    atvReduce.setEnabled(false);
+                    break;
+                }
                 num--;
                 // Disables the button at 2, the count a series starts with.
                 if (num == 2) {
