@@ -45,7 +45,7 @@ public class MultiClassChoiceHelper {
                     TradeMarkSmallClass tradeMarkSmallClass = tradeMarkSmallClasses.get(i);
                     tradeMarkSmallClass.setSelected(trade.isSelected());
                 }
-                if (allChoices.containsKey(position)) {
+                if (allChoices.containsKey(position) && !trade.isSelected()) {
                     if (!trade.isSelected()) {
                         allChoices.remove(position);
                     }
