@@ -74,7 +74,7 @@ public class MultiCrossClassChoiceHelper {
                             SubClass sub = childs.get(i);
                             sub.setSelected(classify.isSelected());
                         }
-                        if (allChoices.containsKey(position)) {
+                        if (allChoices.containsKey(position) && !classify.isSelected()) {
                             if (!classify.isSelected()) {
                                 allChoices.remove(position);
                             }
