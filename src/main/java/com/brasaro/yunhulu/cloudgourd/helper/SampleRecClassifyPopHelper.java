@@ -117,6 +117,9 @@ public class SampleRecClassifyPopHelper {
                 // must be rebuilt below for the new data to show.
                 mClassifyList.clear();
                 mClassifyList = result.getData();
+                if (mClassifyList == null) {
+                    mClassifyList = new ArrayList<>();
+                }
                 if (mClassifyList.size() == 0) {
                     ToastUtils.showShort("未查询到分类");
                 } else {
