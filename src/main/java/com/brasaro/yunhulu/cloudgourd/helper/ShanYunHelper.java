@@ -136,7 +136,7 @@ public class ShanYunHelper {
                                 ActivityUtils.launchActivity(activity, CompleteMineInfoActivity.class, true, bundle);
                             }
                         } else {
-                            if (!TextUtils.isEmpty(dataResult.getMsg())) {
+                            if (dataResult != null && !TextUtils.isEmpty(dataResult.getMsg())) {
                                 ToastUtil.shortToast(dataResult.getMsg());
                             } else {
                                 ToastUtil.shortToast("登录失败");
