@@ -132,7 +132,7 @@ public class StickyHelper {
                 }
                 rlTitleLayout.setVisibility(View.VISIBLE);
                 //定位到某个选项
-                if (oldY < mHeight + mIvHeight1) {
+                if (oldY <= mHeight + mIvHeight1 - 200) {
                     ctlTabLayout.setCurrentTab(0);
                 } else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                     ctlTabLayout.setCurrentTab(1);
