@@ -185,7 +185,16 @@ public class NetworkUtils {
 
                 Log.e("Response", response);
 
-                RespondBean respondBean = new Gson().fromJson(response,RespondBean.class);
+                RespondBean respondBean = null;
+                try {
+                    respondBean = new Gson().fromJson(response,RespondBean.class);
+                } catch (Exception e) {
+                    respondBean = null;
+                }
+                if (respondBean == null) {
+                    callback.onResponse(response, id);
+                    return;
+                }
 
                 // On resCode "login0003" the stored login data is cleared, NEED_RELOGIN is set and
                 // the login screen opens only when a current activity exists. The caller's
@@ -305,7 +314,16 @@ public class NetworkUtils {
 
                 Log.e("Response", response);
 
-                RespondBean respondBean = new Gson().fromJson(response,RespondBean.class);
+                RespondBean respondBean = null;
+                try {
+                    respondBean = new Gson().fromJson(response,RespondBean.class);
+                } catch (Exception e) {
+                    respondBean = null;
+                }
+                if (respondBean == null) {
+                    callback.onResponse(response, id);
+                    return;
+                }
 
                 // On resCode "login0003" the stored login data is cleared, NEED_RELOGIN is set and
                 // the login screen opens only when a current activity exists. The caller's
