@@ -91,13 +91,17 @@ public class QueryTradeMarkPresenter extends BasePresenter {
                 .execute(new JsonCallback<DataResult<List<TradeMarkType>>>() {
                     @Override
                     protected void onRequestSuccess(DataResult<List<TradeMarkType>> result) {
-                        queryAllTypesView.queryAllTypesSuccess(result.getData());
+                        if (queryAllTypesView != null) {
+                            queryAllTypesView.queryAllTypesSuccess(result.getData());
+                        }
                     }
 
                     @Override
                     protected void onRequestError(DataResult<List<TradeMarkType>> result) {
                         super.onRequestError(result);
-                        queryAllTypesView.queryAllTypesFail();
+                        if (queryAllTypesView != null) {
+                            queryAllTypesView.queryAllTypesFail();
+                        }
                     }
                 });
     }
