@@ -75,9 +75,9 @@ public class AOrderInfoSingleCountryActivity extends BaseOrderInfoActivity {
         if (detail != null && !detail.isEmpty()) {
             AOrderSingleCountryDetail info = detail.get(0);
             if (info != null) {
-                // The first fee is truncated, but the add and search fees are rounded up. For
-                // example, 99.5 shows as "99元" here and as "100元" on the next two lines.
-                tvFirstFee.setText(((int) Double.valueOf(info.getFirstAmount()).doubleValue()) + "元");
+                // All three fees are rounded up. For example, 99.5 shows as "100元" on each of
+                // the three lines.
+                tvFirstFee.setText(((int) Math.ceil(Double.valueOf(info.getFirstAmount()).doubleValue())) + "元");
                 tvAddFee.setText(((int) Math.ceil(info.getIncreaseAmount())) + "元");
                 tvSingleCountryFee.setText(((int) Math.ceil(info.getSearchAmount())) + "元");
             }
