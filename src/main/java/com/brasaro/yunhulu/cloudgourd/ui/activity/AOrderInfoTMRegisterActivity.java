@@ -70,6 +70,7 @@ public class AOrderInfoTMRegisterActivity extends BaseOrderInfoActivity {
         String json = gson.toJson(dr.getData());
         OrderInfo obj = gson.fromJson(json, new TypeToken<OrderInfo>() {
         }.getType());
+        if (obj == null) return;
         showInfo(obj);
     }
 
