@@ -38,7 +38,9 @@ public class AOrderInfoUnitServiceActivity extends BaseOrderInfoActivity {
         String json = gson.toJson(dr.getData());
         AOrderCopyrightInfo obj = gson.fromJson(json, new TypeToken<AOrderCopyrightInfo>() {
         }.getType());
-        showInfo(obj);
+        if (obj != null) {
+            showInfo(obj);
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -61,7 +63,7 @@ public class AOrderInfoUnitServiceActivity extends BaseOrderInfoActivity {
         // otherwise tvTotalPrice keeps its layout visibility.
         if (obj.getActualAmount() != obj.getAmount()) {
             tvTotalPrice.setText(PriceHelper.formatPrice(obj.getAmount()));
-            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvTotalPrice.setVisibility(View.VISIBLE);
         }
 
