@@ -59,8 +59,8 @@ public class AllUnitTestActivity extends GourdBaseActivity {
      */
     private int courseId = -1;
     /**
-     * Counts from 1. Only refresh sets it to 1, and only load-more raises it. The request and all
-     * of its callbacks read it to tell the first page from later ones.
+     * Counts from 1. Refresh sets it to 1, load-more raises it, and a failed load-more lowers it
+     * again. The request and all of its callbacks read it to tell the first page from later ones.
      */
     private int pageNo;
 
@@ -176,6 +176,9 @@ public class AllUnitTestActivity extends GourdBaseActivity {
                             }
                         } else {
                             showEmptyWhenRefresh();
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
                         }
                     }
 
@@ -183,6 +186,9 @@ public class AllUnitTestActivity extends GourdBaseActivity {
                     protected void onRequestError(DataResult<UnitTestData> result) {
                         super.onRequestError(result);
                         showEmptyWhenRefresh();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
 
                     // Runs after success and error alike, so both the refresh and load-more
