@@ -67,6 +67,10 @@ public class AnnualFeeContrastActivity extends GourdBaseActivity {
                 // The list is replaced by the response list, and only the content of its first
                 // entry is rendered.
                 mList = annualFeeContrastBean.getData();
+                if (mList == null || mList.isEmpty()) {
+                    mList = new ArrayList<>();
+                    return;
+                }
                 StringBuffer stringBuffer = new StringBuffer();
                 // The viewport meta tag fixes the layout width at 400 CSS pixels, which the
                 // WebView then scales to the screen.
