@@ -65,8 +65,12 @@ public class AnnualFeeContrastDetailActivity extends GourdBaseActivity {
             @Override
             public void onSuccess(AnnualFeeContrastBean annualFeeContrastBean) {
                 mList.clear();
+                List<AnnualFeeContrastBean.DataBean> data = annualFeeContrastBean.getData();
+                if (data == null || data.isEmpty()) {
+                    return;
+                }
                 // Only the first entry of the response is shown; the rest of the list is not used.
-                mList = annualFeeContrastBean.getData();
+                mList = data;
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("<meta name='viewport' content='width=400' />")
                         .append(mList.get(0).getContent());
@@ -82,17 +86,20 @@ public class AnnualFeeContrastDetailActivity extends GourdBaseActivity {
     }
 
     /**
-     * Every call, including each new country, builds another AgentWeb inside rlWebView.
+     * The first call builds the AgentWeb inside rlWebView; later calls, including each new
+     * country, reuse it.
      */
     private void loadWeb(String recDetail) {
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(rlWebView, new RelativeLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator()
-                .setIndicatorColorWithHeight(getResources().getColor(R.color.blue_bg), 2)
-                .setSecutityType(AgentWeb.SecurityType.strict)
-                .createAgentWeb()
-                .ready()
-                .go("");
+        if (mAgentWeb == null) {
+            mAgentWeb = AgentWeb.with(this)
+                    .setAgentWebParent(rlWebView, new RelativeLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator()
+                    .setIndicatorColorWithHeight(getResources().getColor(R.color.blue_bg), 2)
+                    .setSecutityType(AgentWeb.SecurityType.strict)
+                    .createAgentWeb()
+                    .ready()
+                    .go("");
+        }
         mAgentWeb.getLoader().loadData(recDetail, "text/html; charset=UTF-8", null);
     }
 
