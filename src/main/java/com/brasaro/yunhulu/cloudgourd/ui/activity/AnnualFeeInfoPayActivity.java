@@ -318,7 +318,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
             cbUnderLinePay.setChecked(false);
             llBankTransfer.setVisibility(View.GONE);
         } else if (i == R.id.rl_under_line_pay || i == R.id.cb_under_line_pay) {
-            // Offline transfer only shows the bank details; mPayType keeps its previous value.
+            // Offline transfer shows the bank details and starts no online payment.
+            mPayType = UnderLine;
             cbUnderLinePay.setChecked(true);
             cbAliPay.setChecked(false);
             cbWxPay.setChecked(false);
@@ -367,14 +368,16 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
             if (mInvoice.equals("1") && TextUtils.isEmpty(mInvoiceId)) {
                 showToast("请选择发票信息");
             } else {
-                // The button is disabled to block repeat requests and is re-enabled in the success
-                // callbacks of aliPay and wxPay.
+                // The button is disabled to block repeat requests and is re-enabled in the
+                // callbacks of aliPay and wxPay, or at once for offline transfer.
                 tvPay.setClickable(false);
                 showToast("请求中...");
                 if (mPayType.equals(AliPay)) {
                     aliPay();
                 } else if (mPayType.equals(WeChatPay)) {
                     wxPay();
+                } else {
+                    tvPay.setClickable(true);
                 }
             }
 
@@ -400,7 +403,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
 
             @Override
             public void onFailure(RespondBean error) {
-
+                showToast("支付请求失败");
+                tvPay.setClickable(true);
             }
         });
     }
@@ -469,6 +473,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity  {
 
             @Override
             public void onFailure(RespondBean error) {
+                showToast("支付请求失败");
+                tvPay.setClickable(true);
             }
         });
     }
