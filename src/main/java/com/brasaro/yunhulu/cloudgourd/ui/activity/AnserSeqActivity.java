@@ -485,6 +485,7 @@ public class AnserSeqActivity extends GourdBaseActivity {
             etAnswer.setVisibility(View.VISIBLE);
             rvAnswers.setVisibility(View.GONE);
             etAnswer.setText(ques.getAnswerContent());
+            if (!etAnswer.isEnabled()) atvConfirm.setVisibility(View.GONE);
         } else {
             etAnswer.setVisibility(View.GONE);
             rvAnswers.setVisibility(View.VISIBLE);
@@ -656,8 +657,8 @@ public class AnserSeqActivity extends GourdBaseActivity {
             } else {
                 request.params("question_answer_ids", ques.getOriAnswerIds())
                         .params("answer_ids", answerIds);
-                // Storing the ids on the question here is what makes option taps ignored from now
-                // on, before the response arrives.
+                // Storing the ids on the question here is what makes option taps ignored while the
+                // request runs; they stay ignored once it succeeds.
                 ques.setAnswerIds(answerIds);
             }
         } else {
@@ -681,8 +682,8 @@ public class AnserSeqActivity extends GourdBaseActivity {
                     etAnswer.setEnabled(false);
 
                     //本地修改数据
-                    ques.setAnswerIds(answerIds);
-                    ques.setQuestionAnswerIds(answerIds);
+                    ques.setAnswerIds(allIds.toString());
+                    ques.setQuestionAnswerIds(allIds.toString());
                     ques.setAnswerContent(etAnswer.getText().toString());
                     ques.setErrorAnswerFlg(1);
                     ques.setErrorRightFlg(dataResult.getData().getIs_right());
@@ -699,6 +700,7 @@ public class AnserSeqActivity extends GourdBaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (ques.getAnswerFlg() != 1) ques.setAnswerIds("");
             }
         });
     }
@@ -785,10 +787,12 @@ public class AnserSeqActivity extends GourdBaseActivity {
             flipper.setInAnimation(leftInAnim);
             flipper.setOutAnimation(leftOutAnim);
             flipper.setDisplayedChild(flipIndex + 1);
-            // In recite mode the target page is rebuilt so it shows answers; in answer mode it
-            // keeps whatever state it already has.
+            // In recite mode the target page is rebuilt so it shows answers; in answer mode an
+            // unanswered target page last built in recite mode is reset and rebuilt.
             if (anserMode == RECITE_MODE) {
                 setUpView(flipIndex + 1);
+            } else {
+                resetUnanswered(flipIndex + 1);
             }
         } else {
             // 向右滑动
@@ -803,6 +807,8 @@ public class AnserSeqActivity extends GourdBaseActivity {
             flipper.setDisplayedChild(flipIndex - 1);
             if (anserMode == RECITE_MODE) {
                 setUpView(flipIndex - 1);
+            } else {
+                resetUnanswered(flipIndex - 1);
             }
         }
         return true;
@@ -810,6 +816,15 @@ public class AnserSeqActivity extends GourdBaseActivity {
 
     private void setUpView(int flipIndex) {
         setUpFlipChildView(currQues, flipper.getChildAt(flipIndex));
+    }
+
+    private void resetUnanswered(int flipIndex) {
+        // On an unanswered question only a recite-mode page sets errorAnswerFlg to 1.
+        if (currQues.getAnswerFlg() != 0 || currQues.getErrorAnswerFlg() != 1) return;
+        currQues.setAnswerIds("");
+        currQues.setErrorRightFlg(currQues.getRightFlg());
+        currQues.setErrorAnswerFlg(currQues.getAnswerFlg());
+        setUpView(flipIndex);
     }
 
     private FontSizeSettingPop sizeSettingPop;
