@@ -26,7 +26,9 @@ import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Summary screen after a sequence round: shows the right, wrong and unanswered counts and offers a
@@ -44,6 +46,7 @@ public class AnserSeqCompleteActivity extends GourdBaseActivity {
 
   private int courseId, from;
   private FontSizeSettingPop sizeSettingPop;
+  private final Map<View, Float> originTextSizes = new HashMap<>();
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,9 +183,14 @@ public class AnserSeqCompleteActivity extends GourdBaseActivity {
       // The cast holds because getAllChildViews only ever collects TextViews.
       TextView textView = (TextView) textViews.get(i);
       // getTextSize is in pixels and setTextSize takes sp. At density 2, 16sp is 32px: (32 - 0.5)
-      // / 2 * 1.2 = 18.9sp. The size is scaled from its current value, so repeated calls build on
-      // the previous result.
-      float origin = textView.getTextSize() - 0.5f;
+      // / 2 * 1.2 = 18.9sp. The size is scaled from the layout's original value, recorded on the
+      // first call, so repeated calls do not build on the previous result.
+      Float originSize = originTextSizes.get(textView);
+      if (originSize == null) {
+        originSize = textView.getTextSize();
+        originTextSizes.put(textView, originSize);
+      }
+      float origin = originSize - 0.5f;
       float finalSize = origin / getResources().getDisplayMetrics().density * scale;
       textView.setTextSize(finalSize);
     }
