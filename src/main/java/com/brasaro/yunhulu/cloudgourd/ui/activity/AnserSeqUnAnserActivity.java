@@ -303,6 +303,7 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestError(DataResult<SequenceCard> result) {
                         super.onRequestError(result);
+                        if (cardPageNo > 1) cardPageNo--;
                         showToast(R.string.request_error);
                     }
                 });
