@@ -134,7 +134,7 @@ public class AnserTestActivity extends GourdBaseActivity {
     private FontSizeSettingPop sizeSettingPop;
     /**
      * Shared by every page. Binding a page in test mode resets it to "". submitAnswer sets it just
-     * before posting and reads it again in its success callback.
+     * before posting, and its success callback uses a copy taken at that moment.
      */
     private String answerIds;
     private static final int REQ_COMPLETE = 0;
@@ -745,6 +745,7 @@ public class AnserTestActivity extends GourdBaseActivity {
             answerIdSbr = answerIdSbr.deleteCharAt(answerIdSbr.lastIndexOf(","));
         }
         answerIds = answerIdSbr.toString();
+        String submitAnswerIds = answerIds;
 
         PostRequest<DataResult<TestAnswerResult>> request = OkGo.<DataResult<TestAnswerResult>>post("https://learn.example/gkl/test/record/submit")
                 .params("token", token)
@@ -782,12 +783,12 @@ public class AnserTestActivity extends GourdBaseActivity {
                     adapter.setAnswerIds(question.getAnswerIds());
                     atvConfirm.setVisibility(View.GONE);
                     etAnswer.setEnabled(false);
-                    question.setAnswerIds(answerIds);
+                    question.setAnswerIds(submitAnswerIds);
                     question.setAnswerContent(etAnswer.getText().toString());
                     question.setErrorAnswerFlg(1);
                     question.setErrorRightFlg(result.getData().getIs_right());
                     question.setAnswersList(result.getData().getDetail().getQuestion().getAnswersList());
-                    unitTestQues.setAnswerIds(answerIds);
+                    unitTestQues.setAnswerIds(submitAnswerIds);
                     getRecordById();
                     updateRightErrorCount();
                     ffling(true);
@@ -808,10 +809,10 @@ public class AnserTestActivity extends GourdBaseActivity {
     private boolean ffling(boolean isLeft) {
         int flipIndex = getFlipIndex(currQues);
         if (isLeft) {//向左，下一页
-            // On the last loaded page a next-swipe does nothing unless the record shows no
-            // unanswered items, in which case the submit prompt opens.
+            // On the last loaded page a next-swipe does nothing unless the record, together with
+            // answers given on loaded pages, shows no unanswered items; then the submit prompt opens.
             if (flipIndex == flipQuesList.size() - 1) {//到头
-                if (record != null && getAnswerCount(record.getDetailList())[1] == 0) {//做完了
+                if (record != null && getUnAnserCount() == 0) {//做完了
                     showFinishPop(false);// 作为交卷提示
                 }
             } else {//还有题
@@ -1135,6 +1136,19 @@ public class AnserTestActivity extends GourdBaseActivity {
         return new int[]{answered, noAnswered};
     }
 
+    //未答题数，已在页面答完但记录尚未刷新的题目按已答计算
+    private int getUnAnserCount() {
+        int count = 0;
+        for (UnitTestQues item : record.getDetailList()) {
+            int index = getFlipIndex(item);
+            Question loaded = index == -1 ? null : flipQuesList.get(index).getQuestion();
+            if (item.getIsUse() != 1 && (loaded == null || loaded.getErrorAnswerFlg() != 1)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /**
      * Status 2 (exit without submitting) and any back-triggered call post event 50 and close.
      * Status 1 without isBack opens the complete screen instead.
@@ -1374,7 +1388,7 @@ public class AnserTestActivity extends GourdBaseActivity {
                                 currQues = flipQuesList.get(flipIndex);
                                 // In view mode this refreshes the answers list. In test mode an
                                 // existing entry is left unchanged.
-                                addQuesToFlip(currQues);
+                                addQuesToFlip(result.getData());
                                 updateCurrAndProgress();
                                 flipper.setInAnimation(leftInAnim);
                                 flipper.setOutAnimation(leftOutAnim);
@@ -1448,8 +1462,11 @@ public class AnserTestActivity extends GourdBaseActivity {
 
     //保存当前考试
     private void saveCurrTest() {
-        // Saved as JSON under pref_last_test. Expects record, timer and currQues to be set, which
-        // happens once the first question has loaded.
+        // Saved as JSON under pref_last_test. Skipped until record, timer and currQues are set,
+        // which happens once the first question has loaded.
+        if (record == null || timer == null || currQues == null) {
+            return;
+        }
         LastTest lastTest = new LastTest();
         lastTest.setTestId(testId);
         lastTest.setRecordId(record.getId());
