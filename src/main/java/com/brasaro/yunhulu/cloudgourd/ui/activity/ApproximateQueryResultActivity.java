@@ -398,11 +398,11 @@ public class ApproximateQueryResultActivity extends GourdBaseActivity implements
 	}
 
 	private void notifyData(boolean notAdd) {
-		// A new adapter is built on every call, but it is attached to the list only when notAdd is
-		// true.
-		searchTradeMarkAdapterTemp = new SearchTradeMarkAdapterTemp(this,
-			tradeMarkList, tradeMarkName);
+		// A new adapter is built and attached only when notAdd is true. Otherwise the attached
+		// adapter is notified.
 		if (notAdd) {
+			searchTradeMarkAdapterTemp = new SearchTradeMarkAdapterTemp(this,
+				tradeMarkList, tradeMarkName);
 			irvResults.setIAdapter(searchTradeMarkAdapterTemp);
 		}
 		searchTradeMarkAdapterTemp.setOnItemClickListener(new OnItemClickListener() {
@@ -447,10 +447,10 @@ public class ApproximateQueryResultActivity extends GourdBaseActivity implements
 	//加载更多
 	@Override
 	public void onLoadMore () {
-		// The page number is advanced before the check, and toggleRemote(false, ...) then requests
-		// this page.
-		pageNum++;
+		// The page number is advanced once the check passes, and toggleRemote(false, ...) then
+		// requests this page.
 		if (loadMoreFooterView.canLoadMore() && tradeMarkList.size() > 0) {
+			pageNum++;
 			loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
 			toggleRemote(false, false);
 		}
@@ -479,9 +479,10 @@ public class ApproximateQueryResultActivity extends GourdBaseActivity implements
 			List<QueryTradeMark> page = body.getData().getPage();
 			if (refresh) {
 				tradeMarkList.clear();
-				// The held list is replaced by the page object itself, which may be null. The
-				// click listener reads tradeMarkList at click time, so it sees the new list.
-				tradeMarkList = page;
+				// The held list is replaced by the page object itself, or by an empty list when
+				// there is no page. The click listener reads tradeMarkList at click time, so it
+				// sees the new list.
+				tradeMarkList = page != null ? page : new ArrayList<QueryTradeMark>();
 				notifyData(true);
 				if (page != null && page.size() > 0) {
 					hideNull();
