@@ -126,7 +126,7 @@ public class COrderInfoMergeActivity extends BaseOrderInfoActivity {
             // When actualAmount differs from amount, amount is shown struck through as the
             // original price.
             tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getAmount()));
-            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         }
 
         tvOrderNumber.setText(!TextUtils.isEmpty(info.getOrderid()) ? info.getOrderid() : "-");
