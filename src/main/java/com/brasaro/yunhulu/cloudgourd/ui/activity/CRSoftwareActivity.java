@@ -224,7 +224,11 @@ public class CRSoftwareActivity extends BaseBusActivity {
         PostRequest postRequest = (PostRequest) OkGo.post(Constant.CreateOrder)
                                           .params("token", token);
         postRequest.params("ordertype", getOrderCode());
-        // Sent as it is, so -1 goes out if nothing was selected.
+        // Without a selection, no order is sent and a toast asks for one instead.
+        if (urgentId == -1) {
+            showToast(R.string.pls_select_urgent);
+            return;
+        }
         postRequest.params("dict_copyright_id", urgentId);
         postRequest.params("name", "");
         postRequest.params("applier", "");
