@@ -453,6 +453,9 @@ public abstract class GourdBaseActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        if (mSuccessHUD != null && mSuccessHUD.isShowing()) {
+            mSuccessHUD.dismiss();
+        }
         super.onDestroy();
     }
 
