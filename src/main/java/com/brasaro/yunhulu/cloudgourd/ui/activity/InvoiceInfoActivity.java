@@ -74,6 +74,7 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
     private String mId;
 
     private InvoiceInfoAdapter mAdapter;
+    private InvoiceInfoAdapter.OnEditClickListener mEditClickListener;
     private List<InvoiceListBean.DataBean> mInvoiceList = new ArrayList<>();
     /**
      * Value of the "Where" extra. "Mine" sets isMine, and "AnnualFee" makes a row tap return that
@@ -162,7 +163,8 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean failureInfo) {
-
+                        hideLoading();
+                        showToast(failureInfo.getMsg());
                     }
                 });
     }
@@ -205,6 +207,9 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
                 }
             });
 
+        } else {
+            mAdapter.setEditMode(mEditMode);
+            mAdapter.setOnEditClickListener(mEditClickListener);
         }
         mAdapter.setOnModifyClickListener(new OnItemClickListener() {
             @Override
@@ -237,9 +242,8 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
             for (int i = 0; i < mInvoiceList.size(); i++) {
                 mInvoiceList.get(i).setSelected(false);
             }
-            // Before the first load there is no adapter, so no edit listener is set.
-            if (mAdapter != null)
-                mAdapter.setOnEditClickListener(new InvoiceInfoAdapter.OnEditClickListener() {
+            // Before the first load there is no adapter; initList sets the listener once it exists.
+            mEditClickListener = new InvoiceInfoAdapter.OnEditClickListener() {
                     @Override
                     public void setOnEditClickListener(int position, List<InvoiceListBean.DataBean> invoiceList) {
                         InvoiceListBean.DataBean invoiceBean = mInvoiceList.get(position);
@@ -270,10 +274,14 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
                         }
                         mAdapter.notifyDataSetChanged();
                     }
-                });
+                };
+            if (mAdapter != null)
+                mAdapter.setOnEditClickListener(mEditClickListener);
         } else {
             // Leaving edit mode drops the ticked ids and reloads the list.
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             getData();
             llEditor.setVisibility(View.GONE);
             tvAddInvoiceInfo.setVisibility(View.VISIBLE);
