@@ -357,17 +357,18 @@ public class LogoffActivity extends GourdBaseActivity{
                     if ("verifyCode".equals(result.getResCode())) {
                         showImgVerify();
                     } else {
-                        showToast(getErrorMsg("发送验证码成功", result));
+                        boolean sent = !"400".equals(result.getResCode()) && DataResultHelper.checkDataResultSucceed(result);
+                        showToast(getErrorMsg(sent ? "发送验证码成功" : "发送验证码失败", result));
                         // "400" keeps the image pop open and reloads its image with the same
-                        // serial. Any other code counts as sent: the pop closes, rightCount flags
+                        // serial. A succeeded result counts as sent: the pop closes, rightCount flags
                         // a new serial for the next send, and the button countdown starts.
-                        if (!"400".equals(result.getResCode())) {
+                        if (sent) {
                             if (imgVerifyHelper != null)
                                 imgVerifyHelper.dismissPop();
                             rightCount = 1;
                             mCountDownTimer = new CountDownTimerUtils(atvSendCode);
                             mCountDownTimer.start();
-                        }else{
+                        } else if ("400".equals(result.getResCode())) {
                             refreshVerifyImg();
                         }
                     }
@@ -402,6 +403,14 @@ public class LogoffActivity extends GourdBaseActivity{
             }
         });
         imgVerifyHelper.showPop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
