@@ -218,6 +218,17 @@ public class MallAccountActivity extends GourdBaseActivity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     //viewpager适配器
     private class MyPagerAdapter  extends FragmentPagerAdapter {
 
