@@ -266,6 +266,7 @@ public class MemberCenterActivity extends GourdBaseActivity {
 
         zfb.setChecked(true);
         wx.setChecked(false);
+        mChannel = "2";
 
         tvPrice.setText(getResources().getString(R.string.rmb) + mVipPrice);
 
@@ -295,6 +296,7 @@ public class MemberCenterActivity extends GourdBaseActivity {
         });
 
         CheckBox cbInvoice = (CheckBox) contentView.findViewById(R.id.cb_invoice);
+        invoiceCheck = cbInvoice.isChecked();
         cbInvoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -332,6 +334,7 @@ public class MemberCenterActivity extends GourdBaseActivity {
         });
 
         CheckBox cbRemind = (CheckBox) contentView.findViewById(R.id.cb_remind);
+        remindCheck = cbRemind.isChecked();
         cbRemind.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
