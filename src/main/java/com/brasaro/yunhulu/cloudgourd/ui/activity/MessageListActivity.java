@@ -187,6 +187,8 @@ public class MessageListActivity extends GourdBaseActivity {
         // The dialog only appears for page 1. Load-more keeps its own footer indicator.
         if (mPageNo == 1) {
           showLoading();
+          // On page 1, this re-enables load-more after an earlier no-more-data state.
+          refreshLayout.resetNoMoreData();
         }
       }
 
@@ -218,8 +220,6 @@ public class MessageListActivity extends GourdBaseActivity {
         super.onFinish();
         if (mPageNo == 1) {
           hideLoading();
-          // On page 1, this re-enables load-more after an earlier no-more-data state.
-          refreshLayout.resetNoMoreData();
         }
         // Both indicators are finished whichever gesture started the request, so neither stays
         // spinning.
@@ -280,6 +280,8 @@ public class MessageListActivity extends GourdBaseActivity {
       }else if(type == 12 ||type == 13){
         tvNull.setText("暂无消息");
       }
+    } else {
+      mPageNo--;
     }
   }
 
