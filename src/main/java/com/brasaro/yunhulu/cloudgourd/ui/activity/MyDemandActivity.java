@@ -106,7 +106,9 @@ public class MyDemandActivity extends GourdBaseActivity {
                                 mTmList.addAll(result.getData().getPage());
                             }
                             mTmAdapter.notifyDataSetChanged();
-                            rlNullLayout.setVisibility(mTmList.isEmpty() ? View.VISIBLE : View.GONE);
+                            if (mTrademark) {
+                                rlNullLayout.setVisibility(mTmList.isEmpty() ? View.VISIBLE : View.GONE);
+                            }
                         }
 
                         @Override
@@ -125,7 +127,9 @@ public class MyDemandActivity extends GourdBaseActivity {
                             mList.addAll(bean.getData().getPage());
                         }
                         mAdapter.notifyDataSetChanged();
-                        rlNullLayout.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (!mTrademark) {
+                            rlNullLayout.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                        }
                     }
 
                     @Override
