@@ -124,7 +124,9 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                     @Override
                     public void onSuccess(InviteCustomerBean response) {
                         mList.clear();
-                        mList = response.getData().getPage();
+                        if (response.getData().getPage() != null) {
+                            mList.addAll(response.getData().getPage());
+                        }
                         // A null or empty first page hides the list and shows the empty layout.
                         if (mList == null || mList.size() == 0) {
                             rvInviteCustomer.setVisibility(View.GONE);
@@ -140,7 +142,7 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
 
                     @Override
                     public void onFailure(RespondBean response) {
-
+                        rvInviteCustomer.setRefreshing(false);
                     }
                 });
     }
@@ -163,7 +165,6 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                         // The new page is appended after the pages already held in mList.
                         mList.addAll(mLoadMore);
                         rvInviteCustomer.setRefreshing(false);
-                        mAdapter = new MyCustomerAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // The footer is hidden after each page arrives.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -171,7 +172,8 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
 
                     @Override
                     public void onFailure(RespondBean response) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -238,15 +240,14 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                 showShare();
             }
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // More is loaded only while the footer allows it and the adapter has items. The first call
         // after a refresh asks for page 2.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
