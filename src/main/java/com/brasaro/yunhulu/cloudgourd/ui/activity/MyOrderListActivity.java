@@ -238,7 +238,9 @@ public class MyOrderListActivity extends GourdBaseActivity  {
     private void getDataRequest() {
         String token = String.valueOf(PreferencesUtils.get("token","" ));
         // Page size is fixed at 10, so page n requests rows 10(n-1)+1 to 10n.
+        final int pageNo = mPageNo;
         PostRequest<DataResult<MyOrder>> request = OkGo.<DataResult<MyOrder>>post(Constant.MyOrderList)
+                .tag(this)
                 .params("token",token).params("page",mPageNo).params("rows",10)
                 .params("type",mBusinessType).params("status", mOrderStatus);
 
@@ -247,17 +249,24 @@ public class MyOrderListActivity extends GourdBaseActivity  {
             @Override
             public void onStart(Request<DataResult<MyOrder>, ? extends Request> request) {
                 super.onStart(request);
-                // The loading view is shown only for page 1. Load-more uses the refresh layout's
-                // footer.
+                // The loading view is shown and the no-more flag reset only for page 1. Load-more
+                // uses the refresh layout's footer.
                 if (mPageNo ==1){
                     showLoading();
+                    refreshLayout.resetNoMoreData();
                 }
             }
 
             @Override
             protected void onRequestSuccess(DataResult<MyOrder> dataResult) {
+                if (pageNo != mPageNo) {
+                    return;
+                }
                 if (dataResult == null || !dataResult.isSucc() || dataResult.getData() == null) {
                     showEmptyWhenRefresh();
+                    if (pageNo > 1) {
+                        mPageNo = pageNo - 1;
+                    }
                     return;
                 }
                 List<Order> myOrders = dataResult.getData().getRows();
@@ -275,17 +284,21 @@ public class MyOrderListActivity extends GourdBaseActivity  {
             @Override
             protected void onRequestError(DataResult<MyOrder> dataResult) {
                 super.onRequestError(dataResult);
+                if (pageNo != mPageNo) {
+                    return;
+                }
                 showEmptyWhenRefresh();
+                if (pageNo > 1) {
+                    mPageNo = pageNo - 1;
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // The loading view is hidden and the no-more flag reset only for a page-1 request,
-                // matching onStart. This lets load-more work again after a refresh.
-                if (mPageNo == 1) {
+                // The loading view is hidden only for a page-1 request, matching onStart.
+                if (pageNo == 1) {
                     hideLoading();
-                    refreshLayout.resetNoMoreData();
                 }
                 // Both finish calls are made because this one callback serves both pull-to-refresh
                 // and load-more.
@@ -456,7 +469,6 @@ public class MyOrderListActivity extends GourdBaseActivity  {
                 if (dataResult == null || !dataResult.isSucc()) {
                     msg = "取消失败";
                 }else {
-                    ToastUtil.shortToast(getErrorMsg("取消成功", dataResult));
                     // The row is removed by the position captured when the cancel button was
                     // tapped.
                     myOrderListAdapter.remove(position);
