@@ -92,10 +92,10 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
     private String mMonth = "1";
     private String mPurposeType = "申请高企";
     /**
-     * This starts as true before the server answers. A tap on the favorite button before
-     * hasCollection returns therefore sends a delete request, not an add.
+     * This starts as false before the server answers. A tap on the favorite button before
+     * hasCollection returns therefore sends an add request, not a delete.
      */
-    private boolean isCollection = true;; //判断是否收藏
+    private boolean isCollection = false;; //判断是否收藏
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -562,8 +562,8 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
                 new SuccessCallBack<BaseRequestBean>() {
                     @Override
                     public void onSuccess(BaseRequestBean entity) {
-                        // When isSucc is false, no toast appears and the popup stays open for
-                        // another try.
+                        // When isSucc is false, the server's message is shown and the popup stays
+                        // open for another try.
                         if (entity.isSucc()){
                             // The popup is dismissed before finish so its window is not left
                             // attached to a finishing activity.
@@ -579,6 +579,8 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
                             // This transition applies to opening the success page, which starts
                             // after this activity has already been told to finish.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+                            showToast(entity.getMsg());
+                        }else {
                             showToast(entity.getMsg());
                         }
                     }
