@@ -135,10 +135,10 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
 
     private NewTradeMarkMallBean.DataBean.PageBean mBean;
     /**
-     * Starts as true. Until hasCollection answers, a tap on the collection button goes to
-     * deleteCollection, not addCollection.
+     * Starts as false. Until hasCollection answers, a tap on the collection button goes to
+     * addCollection, not deleteCollection.
      */
-    private boolean isCollection = true;
+    private boolean isCollection = false;
     /**
      * One field is shared by the message popup, the enterprise-cancel popup and the buy popup.
      * Each show replaces it, so the close buttons dismiss whichever popup was created last.
@@ -216,7 +216,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestSuccess(DataResult dataResult) {
                         // The icon and isCollection change only on a successful reply with data.
-                        // Otherwise the default collected state stays.
+                        // Otherwise the default not-collected state stays.
                         if (dataResult != null && dataResult.isSucc() && dataResult.getData() != null) {
                             // String.valueOf makes a Boolean true and the text "true" both count
                             // as collected. Any other value counts as not collected.
@@ -305,8 +305,8 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
                 llNewpricemodel.setVisibility(View.VISIBLE);
                 // Math.ceil rounds the floor amount up to whole yuan, so 1234.01 shows as 1235.
                 tvFloorAmount.setText(getString(R.string.rmb) + (long) Math.ceil(mBean.getFloorAmount()));
-                tvOfficialAmount.setText(getString(R.string.rmb) + (long) Math.ceil(mBean.getOfficialAmount().longValue()));
-                tvCoverAmount.setText(getString(R.string.rmb) + (long) Math.ceil(mBean.getCoverAmount().longValue()));
+                tvOfficialAmount.setText(getString(R.string.rmb) + (long) Math.ceil(mBean.getOfficialAmount().doubleValue()));
+                tvCoverAmount.setText(getString(R.string.rmb) + (long) Math.ceil(mBean.getCoverAmount().doubleValue()));
                 tvTradeMarkPrice.setText(PriceHelper.containsOfflinePrice(this, mBean.getPrice()));
             } else {
                 llNewpricemodel.setVisibility(View.GONE);
@@ -409,6 +409,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
         popupView.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(NewMallTMDetailActivity.this, MainActivity.class);
                 // CLEAR_TOP returns to an existing MainActivity and finishes the activities above
                 // it, this one included.
@@ -420,6 +421,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
         popupView.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(NewMallTMDetailActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
