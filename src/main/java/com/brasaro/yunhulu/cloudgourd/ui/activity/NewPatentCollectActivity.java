@@ -99,6 +99,7 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
      */
     private String mType = ""; //类别
     private List<Long> checkTMs = new ArrayList<>();//选择列表
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -241,6 +242,7 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
     }
 
     private void getDataRequest() {
+        final int seq = ++mRequestSeq;
         String token = String.valueOf(PreferencesUtils.get("token", ""));
         OkGo.<DataResult<MallPatent>>post(Constant.NewPatentCollectionList)
                 .params("token", token)
@@ -252,14 +254,19 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
                     public void onStart(Request<DataResult<MallPatent>, ? extends Request> request) {
                         super.onStart(request);
                         // The loading dialog appears only for a fresh load. Load-more relies on
-                        // the refresh layout's own footer.
+                        // the refresh layout's own footer. On page 1 the no-more-data flag is
+                        // cleared, so the list can page again.
                         if (mPageNo == 1) {
                             showLoading();
+                            refreshLayout.resetNoMoreData();
                         }
                     }
 
                     @Override
                     protected void onRequestSuccess(DataResult<MallPatent> result) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         if (result != null && result.isSucc() && result.getData() != null) {
                             List<MallPatentPage> mallTMs = result.getData().getPage();
                             int totalRecord = result.getData().getTotalRecord();
@@ -280,16 +287,24 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestError(DataResult<MallPatent> result) {
                         super.onRequestError(result);
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         showEmptyWhenRefresh();
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // On page 1 the no-more-data flag is cleared, so the list can page again.
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        // On page 1 the loading dialog is hidden.
                         if (mPageNo == 1) {
                             hideLoading();
-                            refreshLayout.resetNoMoreData();
                         }
                         // Both are finished, because the same callback serves refresh and
                         // load-more.
@@ -341,11 +356,13 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
                 checkDelete();
                 break;
             case R.id.cb_choice:
+                // The box has already toggled itself, so its state is applied as it is.
+                allStatusChange(cbChoice.isChecked());
+                break;
             case R.id.rl_selected_all:
-                // The select-all state is applied from the negated box state, and then the box is
-                // flipped to match.
+                // The select-all state is applied from the negated box state, and the box is
+                // set to match.
                 allStatusChange(!cbChoice.isChecked());
-                cbChoice.setChecked(!cbChoice.isChecked());
                 break;
             case R.id.tv_manage:
                 manageClick();
@@ -381,6 +398,7 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
     private void allStatusChange(boolean isSelectAll) {
         // Rebuilds checkTMs from scratch, so it holds either every loaded id or none.
         checkTMs.clear();
+        cbChoice.setChecked(isSelectAll);
         for (MallPatentPage mallPatentPage : mallPatentCollectAdapter.getData()) {
             mallPatentPage.setSelected(isSelectAll);
             if (isSelectAll) {
@@ -447,7 +465,11 @@ public class NewPatentCollectActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestSuccess(DataResult result) {
                         ToastUtil.shortToast(getErrorMsg("删除成功", result));
-                        checkTMs.clear();
+                        if (position == -1) {
+                            checkTMs.clear();
+                        } else {
+                            checkTMs.remove(Long.valueOf(ids));
+                        }
                         // For a single delete, the row is removed in place. If that empties the
                         // list, page 1 is reloaded so the empty state can be shown. A batch delete
                         // always reloads page 1.
