@@ -147,6 +147,8 @@ public class NewRegisterActivity extends GourdBaseActivity {
             overridePendingTransition(R.anim.in_left, R.anim.out_right);
         } else if (id == R.id.tv_cannot_getcode) {
             reminder();
+        } else if (id == R.id.atv_login_call) {
+            CallPhoneHelper.callPhoneSystem(NewRegisterActivity.this, "400-123-4567");
         }
     }
 
