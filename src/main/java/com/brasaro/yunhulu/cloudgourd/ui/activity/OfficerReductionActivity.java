@@ -118,7 +118,7 @@ public class OfficerReductionActivity extends GourdBaseActivity {
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.id.tv_back) {
+        if (i == R.id.tv_back || i == R.id.iv_title_back) {
             finish();
         } else if (i == R.id.tv_entrust_handle) {
             // mTypeName keeps its value between popups. After the first type is chosen, this
