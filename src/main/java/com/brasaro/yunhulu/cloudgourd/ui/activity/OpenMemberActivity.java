@@ -225,6 +225,9 @@ public class OpenMemberActivity extends GourdBaseActivity {
         tvInvoiceChange = (TextView) view.findViewById(R.id.tv_change);
         zfb.setChecked(true);
         wx.setChecked(false);
+        mChannel = "2";
+        remindCheck = false;
+        invoiceCheck = false;
         // The price reflects the level selected when the popup opens. The popup must be reopened
         // to show a different level's price.
         tvPrice.setText(getResources().getString(R.string.rmb) + mVipPrice);
