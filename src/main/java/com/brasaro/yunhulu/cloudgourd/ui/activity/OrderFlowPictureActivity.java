@@ -2,7 +2,9 @@ package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -159,6 +161,20 @@ public class OrderFlowPictureActivity extends GourdBaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                savePicture(mPosition);
+            }
+        }
+    }
+
     /**
      * The conversion and storage run on a worker thread. The user hears about progress only
      * through mHandler messages.
@@ -201,7 +217,7 @@ public class OrderFlowPictureActivity extends GourdBaseActivity {
         oks.setTitle("云葫芦知识产权");
         oks.setText("云葫芦知识产权");
         String imagePath = mImages.get(position);
-        String url = "http://join.sharehost.example/share/?imageSrc=" + imagePath + "&source=sbcx";
+        String url = "http://join.sharehost.example/share/?imageSrc=" + Uri.encode(imagePath) + "&source=sbcx";
         oks.setUrl(url);
         // 启动分享GUI
         oks.show(this);
