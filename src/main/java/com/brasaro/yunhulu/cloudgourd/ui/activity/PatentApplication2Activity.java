@@ -462,13 +462,13 @@ public class PatentApplication2Activity extends GourdBaseActivity {
                         }
                         sendOrderEvent("外观专利", bean.getData(), amount);
                         // The pay screen opens only on success. A failed order leaves the user on
-                        // this page with no message.
+                        // this page with a short message.
                         OrderDetailUtils.IntentPay(PatentApplication2Activity.this, "B0", bean.getData());
                     }
 
                     @Override
                     public void onFailure(RespondBean response) {
-
+                        showToast("提交订单失败，请重试");
                     }
                 });
     }
