@@ -320,11 +320,13 @@ public class PatentApplicationActivity extends GourdBaseActivity {
             @Override
             public void onSuccess(PatentTypeBean data) {
                 Log.e("setmeal",new Gson().toJson(data));
-                // Clearing empties the old list object before the field is pointed at the server
-                // list. An adapter built earlier keeps the emptied old list, while showSelect
-                // builds its adapter from the current field.
+                // The server items are copied into the existing list object, so an adapter built
+                // earlier by showSelect shares it and shows them once notified.
                 mPatentSetMeal.clear();
-                mPatentSetMeal = data.getData();
+                mPatentSetMeal.addAll(data.getData());
+                if (mSetMealAdapter != null) {
+                    mSetMealAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -338,7 +340,10 @@ public class PatentApplicationActivity extends GourdBaseActivity {
             public void onSuccess(PatentTypeBean data) {
                 Log.e("reduice",new Gson().toJson(data));
                 mOfficerReduction.clear();
-                mOfficerReduction = data.getData();
+                mOfficerReduction.addAll(data.getData());
+                if (mReductionAdapter != null) {
+                    mReductionAdapter.notifyDataSetChanged();
+                }
                 // The first price request runs once the reduction list arrives. At that point the
                 // three ids may still be empty strings, and they are sent as they are.
                 getAmount();
@@ -369,7 +374,12 @@ public class PatentApplicationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                tvPrice.setText("");
+                tvPrice.setVisibility(View.GONE);
+                if (tvPricePop != null) {
+                    tvPricePop.setText("");
+                    tvPricePop.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -455,7 +465,7 @@ public class PatentApplicationActivity extends GourdBaseActivity {
                     public void onSuccess(CreateOrderBean data) {
                         // The amount sent with the order event is the last price shown on the
                         // page, not a value from the order response. It is empty of digits if no
-                        // price was ever loaded.
+                        // price was loaded or the last price request failed.
                         String price = tvPrice.getText().toString();
                         // Only the "￥" character is stripped. Any other prefix from R.string.rmb
                         // would stay in the string.
@@ -468,7 +478,7 @@ public class PatentApplicationActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("订单创建失败，请重试");
                     }
                 });
     }
@@ -671,7 +681,8 @@ public class PatentApplicationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPatentSetMeal.clear();
+                mSetMealAdapter.notifyDataSetChanged();
             }
         });
     }
