@@ -135,11 +135,13 @@ public class PatentDetailActivity extends GourdBaseActivity {
         // getBundle must run first because initView and both requests read mBean.
         getBundle();
         initView();
-        getStandYearFee();
-        getSaleList();
+        if (mBean != null) {
+            getStandYearFee();
+            getSaleList();
+        }
         // Each onCreate overwrites this static field, so it refers to the most recently created
-        // instance. It is assigned only after the views are bound and both requests have been
-        // sent.
+        // instance. It is assigned only after the views are bound and any requests have been
+        // sent, and cleared again in onDestroy.
         mActivity = this;
     }
 
@@ -647,5 +649,13 @@ public class PatentDetailActivity extends GourdBaseActivity {
             tvMessageCount.setText(StringUtils.toString(PreferencesUtils.get("message_count", 0)));
             tvMessageCount.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 }
