@@ -447,6 +447,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
                     startActivity(intent);
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     // Buying moves on to PatentOnSaleActivity and closes this screen.
+                    mPopupWindow.dismiss();
                     finish();
                 }
             });
@@ -675,5 +676,13 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
             tvMessageCount.setText(StringUtils.toString(PreferencesUtils.get("message_count", 0)));
             tvMessageCount.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 }
