@@ -31,8 +31,8 @@ public class PictureDetailActivity extends GourdBaseActivity {
      */
     private static final int REQUEST_CODE_SAVE_IMG = 10;
     /**
-     * Message codes handled by mHandler. Only SAVE_BEGIN is sent in this class; the handler is
-     * also passed to SavePictureUtils.
+     * Message codes handled by mHandler. Only SAVE_BEGIN and SAVE_FAILURE are sent in this class;
+     * the handler is also passed to SavePictureUtils.
      */
     private static final int SAVE_SUCCESS = 0;
     private static final int SAVE_FAILURE = 1;
@@ -107,6 +107,14 @@ public class PictureDetailActivity extends GourdBaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+            savePicture();
+        }
+    }
+
     private void savePicture() {
         // The download runs off the main thread because Android forbids network I/O there.
         new Thread(new Runnable() {
@@ -114,10 +122,12 @@ public class PictureDetailActivity extends GourdBaseActivity {
             public void run() {
                 mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
                 Bitmap bitmap = SavePictureUtils.returnBitMap(Constant.IMAGE_URL + mImageUrl);
-                // A null bitmap ends the work quietly, so the user sees only the "start" toast.
+                // A null bitmap ends the work with the failure message.
                 if (null != bitmap) {
                     SavePictureUtils.saveImageToPhotos(getApplication(),
                             bitmap, mHandler);
+                } else {
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                 }
             }
         }).start();
