@@ -141,7 +141,7 @@ public class QueryVideoActivity extends GourdBaseActivity {
                 } else if (position == 2) {
                     look_status = "0";
                 }
-                videoListRequest();
+                refresh();
                 mTitleAdapter.notifyDataSetChanged();
             }
         });
@@ -281,6 +281,9 @@ public class QueryVideoActivity extends GourdBaseActivity {
      */
     private void refresh() {
         pageNo = 1;
+        // The no-more-data state is cleared on a fresh first page so load-more
+        // works again after an earlier end.
+        refreshLayout.resetNoMoreData();
         videoListRequest();
     }
 
@@ -316,7 +319,7 @@ public class QueryVideoActivity extends GourdBaseActivity {
                         //结果数标红显示
                         updateResultCount(totalRecord);
                         if (results == null || results.isEmpty()) {
-                            rvTabTitle.setVisibility(View.GONE);
+                            rvTabTitle.setVisibility(View.VISIBLE);
                             showEmptyWhenRefresh();
                             return;
                         }
@@ -330,14 +333,12 @@ public class QueryVideoActivity extends GourdBaseActivity {
                     protected void onRequestError(DataResult<VideoInfoData> response) {
                         super.onRequestError(response);
                         showEmptyWhenRefresh();
+                        if (pageNo > 1) pageNo--;
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // The no-more-data state is cleared on a fresh first page so load-more
-                        // works again after an earlier end.
-                        if (pageNo == 1) refreshLayout.resetNoMoreData();
                         // Both are called because either a refresh or a load-more may be running.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
