@@ -53,6 +53,7 @@ public class QuickPayRecordActivity extends GourdBaseActivity {
      * the loading state is ended.
      */
     private int mPageNo = 1;
+    private int mRequestSeq;
     private QuickPayRecordAdapter quickPayRecordAdapter;
     /**
      * The default filter 1 matches the "wait" option, so the first load is filtered, not "all".
@@ -111,11 +112,13 @@ public class QuickPayRecordActivity extends GourdBaseActivity {
     private void refresh() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         mPageNo = 1;
+        refreshLayout.resetNoMoreData();
         getDataRequest();
     }
 
 
     private void getDataRequest() {
+        final int requestSeq = ++mRequestSeq;
         String token = String.valueOf(PreferencesUtils.get("token", ""));
         // With 10 rows per page and a total of 25, pages 1 to 3 return 10, 10 and 5 rows. After
         // the third page the item count equals the total.
@@ -131,6 +134,9 @@ public class QuickPayRecordActivity extends GourdBaseActivity {
 
             @Override
             protected void onRequestSuccess(DataResult<QuickPayRecordData> data) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // A null body, a failed result or missing data all end in showEmptyWhenRefresh.
                 if (data != null && data.isSucc() && data.getData() != null) {
                     List<QuickPayRecord> results = data.getData().getPage();
@@ -151,17 +157,25 @@ public class QuickPayRecordActivity extends GourdBaseActivity {
             @Override
             protected void onRequestError(DataResult<QuickPayRecordData> response) {
                 super.onRequestError(response);
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // An error shows the empty view only on page 1. A failed load-more keeps the rows
                 // already loaded.
                 showEmptyWhenRefresh();
+                if (mPageNo > 1) {
+                    mPageNo--;
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 if (mPageNo == 1) {
                     QuickPayRecordActivity.this.hideLoading();
-                    refreshLayout.resetNoMoreData();
                 }
                 // Both indicators are stopped whichever gesture started the request, so neither
                 // stays spinning.
