@@ -120,7 +120,8 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvContract.setRefreshing(false);
             }
         });
     }
@@ -193,7 +194,6 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
                         mList.addAll(mLoadMore);
                         irvContract.setRefreshing(false);
 
-                        mAdapter = new ReadySignContractAdapter(getApplicationContext(), mList);
                         mAdapter.notifyDataSetChanged();
                         // The footer is hidden once the page has arrived.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -201,7 +201,8 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
 
@@ -209,11 +210,11 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
 
     @Override
     public void onLoadMore() {
-        // The page number advances on every call, even when the check below skips the request.
-        mPageNo++;
+        // The page number advances only when the check below lets the request go ahead.
         // Loads only when the footer reports it can load more and the adapter already holds at
         // least one item.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(mPageNo);
         }
