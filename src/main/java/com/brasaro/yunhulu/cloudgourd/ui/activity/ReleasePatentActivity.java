@@ -165,6 +165,9 @@ public class ReleasePatentActivity extends GourdBaseActivity {
                     showToast("转让类型不能为空");
                 } else if (TextUtils.isEmpty(etCondition.getText().toString())) {
                     showToast("购买专利条件不能为空");
+                } else if (TextUtils.isEmpty(mTypeId)) {
+                    showToast("数据加载中，请稍后重试");
+                    getDictInfo();
                 } else {
                     release();
                 }
@@ -200,6 +203,7 @@ public class ReleasePatentActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                showToast("发布失败，请稍后重试");
 
             }
         });
