@@ -281,6 +281,9 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                     protected void onRequestSuccess(DataResult<MyOrder> orderListDataResult) {
                         if (orderListDataResult == null || !orderListDataResult.isSucc() || orderListDataResult.getData() == null) {
                             showEmptyWhenRefresh();
+                            if (mPageNo > 1) {
+                                mPageNo--;
+                            }
                             return;
                         }
 
@@ -299,6 +302,9 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                     protected void onRequestError(DataResult<MyOrder> orderListDataResult) {
                         super.onRequestError(orderListDataResult);
                         showEmptyWhenRefresh();
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        }
                     }
 
                     @Override
@@ -474,7 +480,6 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                             content = "取消失败";
                         } else {
                             content = "取消成功";
-                            ToastUtil.shortToast(getErrorMsg(content, result));
                             // Removes the row at the position captured when the dialog was opened,
                             // without reloading the list.
                             myOrderListAdapter.remove(position);
