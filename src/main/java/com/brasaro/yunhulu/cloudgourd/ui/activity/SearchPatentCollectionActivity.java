@@ -102,9 +102,8 @@ public class SearchPatentCollectionActivity extends GourdBaseActivity {
         mAddMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The page counter advances before the request, so the first tap asks for page 2.
-                mPageNo++;
-                loadMore(StringUtils.toString(mPageNo));
+                // The page counter advances only when the request succeeds, so the first tap asks for page 2.
+                loadMore(StringUtils.toString(mPageNo + 1));
             }
         });
         mTitle.clear();
@@ -198,7 +197,8 @@ public class SearchPatentCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                showToast(bean.getMsg());
             }
         });
     }
@@ -241,6 +241,7 @@ public class SearchPatentCollectionActivity extends GourdBaseActivity {
                 // Scrolls before appending, to three rows above the current end. With 10 rows this
                 // targets position 7.
                 irvCollection.scrollToPosition(mList.size() - 3);
+                mPageNo++;
                 mLoadMore.clear();
                 mLoadMore = bean.getData().getPage();
                 mList.addAll(mLoadMore);
