@@ -120,7 +120,9 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                irvDemand.setRefreshing(false);
+                hideLoading();
+                showToast("加载失败");
             }
         });
     }
@@ -152,7 +154,6 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
                     mLoadList = bean.getData().getPage();
                     mList.addAll(mLoadList);
                     irvDemand.setRefreshing(false);
-                    mAdapter = new PatentDemandAdapter(getApplication(), mList);
                     mAdapter.notifyDataSetChanged();
                 }
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -160,7 +161,9 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                showToast("加载失败");
             }
         });
     }
@@ -187,12 +190,12 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
 
     @Override
     public void onLoadMore() {
-        // The counter moves before the guard, so it advances even when no request is sent. getData
+        // The counter moves only when a request is sent. getData
         // resets it to 1.
-        mPageNo++;
         // More pages are requested only while the footer allows loading and the list already holds
         // items.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
