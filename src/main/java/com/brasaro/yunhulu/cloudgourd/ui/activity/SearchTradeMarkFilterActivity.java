@@ -124,6 +124,11 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
     private String mRecentSearch = "";
     private String mSearchContent;
     private boolean isVip = false;
+    /**
+     * These hold the query text and type that the current first page was fetched with.
+     */
+    private String mQueryText;
+    private String mQueryType;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -296,6 +301,8 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
         rvTradeMark.setVisibility(View.GONE);
         // A fresh query always starts again at page 1. Pages are requested 10 rows at a time.
         mPageNo = 1;
+        mQueryText = etSearch.getText().toString();
+        mQueryType = type;
         SearchNetWork.SearchTradeMark(this, String.valueOf(PreferencesUtils.get("token", "")), type, etSearch.getText().toString(), "1", mGroupType, String.valueOf(mPageNo), "10", new SuccessCallBack<SearchTradeMarkBean>() {
 
             @Override
@@ -309,9 +316,12 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                     // The total count inside the message is shown in golden yellow.
                     StringChangeColorUtils stringChangeColorUtils = new StringChangeColorUtils(getApplication(), s, all, R.color.yellow_golden).fillColor();
                     tvSearchQuantity.setText(stringChangeColorUtils.getResult());
-                    // The list is replaced by the response's list, which may be null. The null
-                    // check below handles that case.
+                    // The list is replaced by the response's list. A null list is replaced by an
+                    // empty one.
                     mSearchList = object.getData().getList();
+                    if (mSearchList == null) {
+                        mSearchList = new ArrayList<>();
+                    }
                     mGroupInfoBean = object.getData().getGroupInfo();
                     // This must run after mSearchList is reassigned, so the new adapter is built
                     // over the current list.
@@ -320,12 +330,19 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                     // This must follow the mGroupInfoBean assignment, because initFilter reads the
                     // per-group counts from it.
                     initFilter();
+                    if (mFilterAdapter != null && mPopupWindow != null && mPopupWindow.isShowing()) {
+                        for (FilterBean bean : mFilterBean) {
+                            bean.setSelect(mStringList.contains(bean.getGroupType()));
+                        }
+                        mFilterAdapter.notifyDataSetChanged();
+                    }
                     if (mSearchList == null || mSearchList.size() == 0) {
                         showNull();
                     } else {
                         hideNull();
                     }
                 } else {
+                    rvTradeMark.setRefreshing(false);
                     showNull();
                 }
                 // "S01" on the first page shows the VIP overlay over the results. The footer
@@ -341,6 +358,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
             @Override
             public void onFailure(RespondBean error) {
                 hideLoading();
+                rvTradeMark.setRefreshing(false);
                 showToast(error.getMsg());
                 showNull();
                 rlVipLayout.setVisibility(View.GONE);
@@ -350,7 +368,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
     }
 
     private void loadMore(String page) {
-        SearchNetWork.SearchTradeMark(this, StringUtils.toString(PreferencesUtils.get("token", "")), type, etSearch.getText().toString(), "1", mGroupType, page, "10", new SuccessCallBack<SearchTradeMarkBean>() {
+        SearchNetWork.SearchTradeMark(this, StringUtils.toString(PreferencesUtils.get("token", "")), mQueryType, mQueryText, "1", mGroupType, page, "10", new SuccessCallBack<SearchTradeMarkBean>() {
 
             @Override
             public void onSuccess(SearchTradeMarkBean object) {
@@ -371,7 +389,6 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                     mLoadMoreList = object.getData().getList();
                     mSearchList.addAll(mLoadMoreList);
                     rvTradeMark.setRefreshing(false);
-                    mSearchTradeMarkAdapter = new SearchTradeMarkAdapter(getApplicationContext(), mSearchList, etSearch.getText().toString(), type);
                     mSearchTradeMarkAdapter.notifyDataSetChanged();
                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
@@ -380,6 +397,8 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean error) {
+                mPageNo -= 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 rlVipLayout.setVisibility(View.GONE);
                 mBottomLayout.setVisibility(View.GONE);
             }
@@ -543,6 +562,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
@@ -635,11 +655,11 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
     @Override
     public void onLoadMore() {
         // Page numbers are 1-based and getData always fetches page 1. Each call here moves the
-        // counter on, e.g. two load-mores after a search ask for page 3.
-        mPageNo += 1;
+        // counter on when a request is made, e.g. two load-mores after a search ask for page 3.
         // Paging only starts when the footer allows it and the first page has rows.
         if (mLoadMoreFooterView.canLoadMore() &&
                 mSearchTradeMarkAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
