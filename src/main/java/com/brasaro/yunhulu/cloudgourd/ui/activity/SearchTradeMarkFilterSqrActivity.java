@@ -391,9 +391,6 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                             rvTradeMark.setRefreshing(false);
                             // Later pages are appended to mSearchList, the same list object passed
                             // to the adapter in initListData.
-                            mSearchTradeMarkAdapter = new SearchTradeMarkAdapter(SearchTradeMarkFilterSqrActivity
-                                    .this.getApplicationContext(),
-                                    mSearchList, etSearch.getText().toString(), type);
                             mSearchTradeMarkAdapter.notifyDataSetChanged();
                             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         }
@@ -403,6 +400,8 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                     public void onFailure(RespondBean respondBean) {
                         rlVipLayout.setVisibility(View.GONE);
                         mBottomLayout.setVisibility(View.GONE);
+                        mPageNo = mPageNo - 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -482,6 +481,7 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
         // Reopening the filter starts with no counted rows, no codes and an empty group filter.
         // Selection flags left on mFilterBean rows are not reset here.
         mIndex = 0;
+        isSelectAll = false;
         mGroupType = "";
         mStringList = new ArrayList<>();
         View view = LayoutInflater.from(this).inflate(R.layout.popup_classify_filter, null);
@@ -660,12 +660,12 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the guard below is checked. The guard also needs an
+        // The page number advances only once the guard below passes. The guard also needs an
         // adapter with rows, which means getData must have succeeded once.
-        mPageNo = mPageNo + 1;
         //判断是否可以加载更多  并且Adapter的数量大于0才加载
         if (mLoadMoreFooterView.canLoadMore() && mSearchTradeMarkAdapter.getItemCount() > 0) {
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
+            mPageNo = mPageNo + 1;
             loadMore(StringUtils.toString(mPageNo));
         }
     }
@@ -813,5 +813,11 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                 ()), "44"));
         mFilterBean.add(new FilterBean(GroupTypeUtils.getGroupType("45"), StringUtils.toString(mGroupInfoBean.get_$45
                 ()), "45"));
+        for (FilterBean bean : mFilterBean) {
+            bean.setSelect(mStringList.contains(bean.getGroupType()));
+        }
+        if (mFilterAdapter != null) {
+            mFilterAdapter.notifyDataSetChanged();
+        }
     }
 }
