@@ -160,7 +160,7 @@ public class SignElecContractActivity extends GourdBaseActivity {
                             }
                             tvContent.setText(TextUtils.isEmpty(sb.toString()) ? "-" : sb.toString());
                             Gson gson = new Gson();
-                            ContractExif exif = gson.fromJson(
+                            ContractExif exif = data.getExif() == null ? null : gson.fromJson(
                                     data.getExif().replace("\\", ""),
                                     new TypeToken<ContractExif>() {
                                     }.getType());
