@@ -82,9 +82,12 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
             @Override
             public void onSuccess(SignedContractListBean signedContractListBean) {
                 mList.clear();
-                // mList now points at the server's row list, which may be null. The click handler
+                // The server's row list, which may be null, is copied into mList. The click handler
                 // reads mList when tapped, so it always sees the current list.
-                mList = signedContractListBean.getData().getRows();
+                List<SignedContractListBean.DataBean.RowsBean> rows = signedContractListBean.getData().getRows();
+                if (rows != null) {
+                    mList.addAll(rows);
+                }
                 // The page size is 10, so a total of 10 or less fits on one page and load more is
                 // turned off. For example, total 10 gives one page and total 11 enables load more.
                 if (signedContractListBean.getData().getTotal()<=10){
@@ -96,7 +99,7 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
                 hideLoading();
                 // Empty state shows when the total is 0 or no rows came back. initList has already
                 // run with that list.
-                if (signedContractListBean.getData().getTotal() == 0||mList == null){
+                if (signedContractListBean.getData().getTotal() == 0||rows == null){
                     showNull(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -109,7 +112,9 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvContract.setRefreshing(false);
+                showToast("加载失败");
             }
         });
 
@@ -139,7 +144,6 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
                 // New page rows are appended after the rows already shown.
                 mList.addAll(mLoadMore);
                 irvContract.setRefreshing(false);
-                mAdapter = new SignedContractAdapter(getApplicationContext(),mList);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer once the page has been merged.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -147,18 +151,18 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Fetches only when the footer allows loading and at least one row is already shown.
         if(mLoadMoreFooterView.canLoadMore() && ((mAdapter.getItemCount() > 0))) {
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
-            loadMore(mPageNo);
+            loadMore(++mPageNo);
         }
     }
 
