@@ -65,8 +65,18 @@ public class SingleCountryActivity extends GourdBaseActivity {
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
         initView();
+        mCountryList = new ArrayList<>();
         getData();
         mContext = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            tvSize = null;
+            mContext = null;
+        }
     }
 
     private void initView(){
