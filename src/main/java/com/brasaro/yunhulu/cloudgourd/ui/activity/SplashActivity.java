@@ -26,6 +26,7 @@ import java.util.Locale;
 public class SplashActivity extends GourdBaseActivity {
     private boolean isAgreePolicy = false;
     private PolicyHelper policyHelper;
+    private Runnable delayRunnable;
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -49,7 +50,7 @@ public class SplashActivity extends GourdBaseActivity {
         ButterKnife.bind(this);
         FullScreenUtils.fullScreen(this);
         findViewById(R.id.ll_container).postDelayed(
-                new Runnable() {
+                delayRunnable = new Runnable() {
                     @Override
                     public void run() {
                         handler.sendEmptyMessageDelayed(0, 1000);
@@ -120,6 +121,8 @@ public class SplashActivity extends GourdBaseActivity {
 
     @Override
     protected void onDestroy() {
+        findViewById(R.id.ll_container).removeCallbacks(delayRunnable);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Dismisses the popup so it does not outlive the activity.
         if (policyHelper != null) {
