@@ -300,6 +300,7 @@ public class TMEntrustedPurchaseDetailActivity extends GourdBaseActivity {
         tvHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(TMEntrustedPurchaseDetailActivity.this, MainActivity.class);
                 // CLEAR_TOP returns to an existing MainActivity in the task and finishes
                 // everything above it, this screen included.
@@ -311,6 +312,7 @@ public class TMEntrustedPurchaseDetailActivity extends GourdBaseActivity {
         tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(TMEntrustedPurchaseDetailActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 TMEntrustedPurchaseDetailActivity.this.startActivity(intent);
