@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -84,7 +86,6 @@ public class TMMadridRegisterActivity extends GourdBaseActivity {
     private double mExchangeRate = 0;
     private double mAgencyFee = 0;
     private int mClassifySize = 0;
-    private double mTotalPrice = 0;
     private double mIncrementalAgencyFee = 0;
     private int mCountrySize = 0;
     private int mSysCountrySize = 0;
@@ -137,6 +138,21 @@ public class TMMadridRegisterActivity extends GourdBaseActivity {
         rlCountry.setOnClickListener(this);
         // Taps on the country list open the country picker, the same as taps on its row.
         rvCountry.setOnClickListener(this);
+        GestureDetector countryTapDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+        });
+        rvCountry.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                if (countryTapDetector.onTouchEvent(e)) {
+                    onClick(rv);
+                }
+                return false;
+            }
+        });
         //国际分类
         rlInternationalClassify.setOnClickListener(this);
         tvCustomService.setOnClickListener(this);
@@ -187,9 +203,9 @@ public class TMMadridRegisterActivity extends GourdBaseActivity {
             protected void onRequestSuccess(DataResult<ConfigInfo> infoDataResult) {
                 if (DataResultHelper.checkDataResultNotNull(infoDataResult)){
                     ConfigInfo info = infoDataResult.getData();
-                    // The value is parsed as an int before widening, so a decimal value such as
-                    // "12.5" throws.
-                    mMadridTypeFee = Integer.parseInt(info.getFieldValue());
+                    // The value is parsed as a double, so a decimal value such as "12.5" is
+                    // kept.
+                    mMadridTypeFee = Double.parseDouble(info.getFieldValue());
                 }
             }
         });
@@ -269,10 +285,10 @@ public class TMMadridRegisterActivity extends GourdBaseActivity {
                     ConfigInfo info = infoDataResult.getData();
                     double incrementalAgencyFee = Double.parseDouble(info.getFieldValue());
                     mIncrementalAgencyFee = incrementalAgencyFee;
-                    // This is the first total, before any country or class is picked, so the
-                    // supplement is still 0. Example: base 653 CHF × 7.0 + 1000 = 5571.
-                    mTotalPrice = (mBasicRegister + mSupplementRegister) * mExchangeRate + mAgencyFee;
-                    showTotalPrice(mTotalPrice);
+                    // The shown total is recomputed from the current selection, so countries or
+                    // classes picked before this point are kept. With none picked yet: base 653
+                    // CHF × 7.0 + 1000 = 5571.
+                    initPrice();
                 }
             }
         });
