@@ -248,9 +248,10 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
         dictInfo.setSelected(true);
         mSetMealId = String.valueOf(dictInfo.getId());
         tvSelectedSetMeal.setText(TextUtils.isEmpty(dictInfo.getDescription()) ? "-" : dictInfo.getDescription());
-        // Without exif the description text is kept from the previous set meal and no price is
+        // Without exif the description text is kept from the previous set meal; only the price is
         // requested.
         if (TextUtils.isEmpty(dictInfo.getExif())) {
+            getAmount();
             return;
         }
         TMDesignMealExif exif =
