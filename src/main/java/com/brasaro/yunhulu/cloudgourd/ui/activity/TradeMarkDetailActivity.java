@@ -141,8 +141,8 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
         // here.
         getBundle();
         initView();
-        // Static reference to the live instance; it is reassigned on every create and never
-        // cleared in this class.
+        // Static reference to the live instance; it is reassigned on every create and cleared
+        // in onDestroy.
         mActivity = this;
         getSaleList();
     }
@@ -603,7 +603,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
     }
 
     /**
-     * Only a completed request shows a result popup; a transport failure shows nothing.
+     * Only a completed request shows a result popup; a transport failure shows a toast.
      */
     private void EntrustedPurchase() {
         MallNetWork.EntrustedPurchase(this, StringUtils.toString(PreferencesUtils.get("token", "")), tmId, groupType, statusName, trademarkNo,new SuccessCallBack<BaseRequestBean>() {
@@ -622,8 +622,17 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void entrust(boolean succ, String msg) {
