@@ -371,10 +371,10 @@ public class TradeMarkDetailActivityTemp extends GourdBaseActivity {
                 KFHelper.startKF(this, R.string.trade_mark_detail);
                 break;
             case R.id.rl_cat_others:
-                // The name view holds the shown name or "-", both set in initData. After initData
-                // has run, this check only blocks an empty display name.
+                // The name view holds the shown name or "-", both set in initData. This check
+                // blocks an empty display name and the "-" placeholder.
                 String name = tvTradeMarkName.getText().toString();
-                if (!TextUtils.isEmpty(name)) {
+                if (!TextUtils.isEmpty(name) && !TextUtils.equals("-", name)) {
                     Intent intent = new Intent(this, SearchTradeMarkFilterActivity.class);
                     // The filter screen receives the displayed name as searchContent and type "1".
                     intent.putExtra("type", "1");
@@ -593,12 +593,12 @@ public class TradeMarkDetailActivityTemp extends GourdBaseActivity {
                         // isSucc() decides which result popup appears. The server message is only
                         // displayed in the failure variant. mSuccess just mirrors the latest
                         // result.
-                        if (baseRequestBean.isSucc()) {
+                        if (baseRequestBean != null && baseRequestBean.isSucc()) {
                             mSuccess = true;
                             entrust(mSuccess, baseRequestBean.getMsg());
                         } else {
                             mSuccess = false;
-                            entrust(mSuccess, baseRequestBean.getMsg());
+                            entrust(mSuccess, baseRequestBean != null ? baseRequestBean.getMsg() : null);
                         }
                     }
 
@@ -654,6 +654,14 @@ public class TradeMarkDetailActivityTemp extends GourdBaseActivity {
             tvMessageCount.setText(StringUtils.toString(PreferencesUtils.get("message_count", 0)));
             tvMessageCount.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
