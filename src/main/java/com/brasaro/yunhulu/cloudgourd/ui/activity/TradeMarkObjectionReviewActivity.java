@@ -217,11 +217,10 @@ public class TradeMarkObjectionReviewActivity extends GourdBaseActivity {
 
                     // Tab boundaries come from the measured heights and use oldy, the previous
                     // scroll position. For example, with mHeight 600 and image heights 800, 1000
-                    // and 900: tab 0 is below 1400, tab 1 is 1400 to 2200, tab 2 is 2200 to 3100,
-                    // and tab 3 is above 3100. Branches are tested in order, so the overlap just
-                    // under 1400 goes to tab 0. A value exactly on a boundary such as 2200 matches
-                    // no branch, and the current tab is kept.
-                    if (oldy < (mHeight + mIvHeight1)) {
+                    // and 900: tab 0 is below 1200, tab 1 is 1200 to 2200, tab 2 is 2200 to 3100,
+                    // and tab 3 is above 3100. The ranges do not overlap. A value exactly on a
+                    // boundary such as 2200 matches no branch, and the current tab is kept.
+                    if (oldy < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldy && oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
