@@ -257,9 +257,9 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 copy();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // The clipboard text is built from the loaded order and the bank string resources;
-                // the amount is the original amount, not the actual one.
+                // the amount is the actual amount, not the original one.
                 ClipData clip = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) +
-                        "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +   PriceHelper.formatPrice(mBean.getAmount()) +
+                        "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +   PriceHelper.formatPrice(mBean.getActualAmount()) +
                         "元\n收款方：示例收款单位\n开户行：" + getString(R.string.zhonghe_bank) +
                         "\n账号：" + getString(R.string.zhonghe_bank_number) + "\n提醒：转账请备注订单编号后六位");
                 clipboard.setPrimaryClip(clip);
