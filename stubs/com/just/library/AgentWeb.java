@@ -1,5 +1,6 @@
 // Stand-in for AgentWeb, early com.just.library API (not served): puts a WebView (with an optional
-// thin progress line on top) into a parent view and loads a URL or an HTML string.
+// thin progress line on top) into a parent view, loads a URL or an HTML string and follows the
+// screen's lifecycle.
 package com.just.library;
 
 import android.app.Activity;
@@ -80,6 +81,25 @@ public class AgentWeb {
 
     public IUrlLoader getLoader() {
         return mLoader;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
+    /** Follows the screen's lifecycle: pauses and resumes the WebView, and destroys it at the end. */
+    public class WebLifeCycle {
+        public void onPause() {
+            mWebView.onPause();
+        }
+
+        public void onResume() {
+            mWebView.onResume();
+        }
+
+        public void onDestroy() {
+            mWebView.destroy();
+        }
     }
 
     public class IUrlLoader {
