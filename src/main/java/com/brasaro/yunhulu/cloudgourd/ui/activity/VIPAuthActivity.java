@@ -212,7 +212,7 @@ public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
 
             @Override
             public void onFailure(RespondBean data) {
-
+                ToastUtils.showShort("未获取到邀请信息");
             }
         });
     }
@@ -281,6 +281,10 @@ public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
      * title link and as the shared URL.
      */
     private void showShare() {
+        if (id == null) {
+            ToastUtils.showShort("未获取到邀请信息");
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -351,7 +355,7 @@ public class VIPAuthActivity extends GourdBaseActivity implements VIPInfoView {
             rlCompany.setBackground(ContextCompat.getDrawable(this, R.mipmap.vip_package_gray));
             rlSenior.setBackground(ContextCompat.getDrawable(this, R.mipmap.vip_package_w));
             tvVipAuthTitle.setText("高级认证说明");
-            tvVipTitle.setText("——   企业认证专属权益   ——");
+            tvVipTitle.setText("——   高级认证专属权益   ——");
             VipDescriptionAdapterTemp adapter = new VipDescriptionAdapterTemp(this, senior);
             rvVipDescription.setAdapter(adapter);
             adapter.notifyDataSetChanged();
