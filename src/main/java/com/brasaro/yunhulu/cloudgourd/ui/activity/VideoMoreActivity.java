@@ -48,6 +48,7 @@ public class VideoMoreActivity extends GourdBaseActivity {
     RecyclerView rvTabTitle;
     private VideoListRcvAdapter videoAdapter;
     private int pageNo = 1;
+    private int refreshSeq;
     private int typeId;
     private int videoTypeId;
     /**
@@ -166,10 +167,12 @@ public class VideoMoreActivity extends GourdBaseActivity {
      */
     private void refresh() {
         pageNo = 1;
+        refreshSeq++;
         videoListRequest();
     }
 
     private void videoListRequest() {
+        final int seq = refreshSeq;
         String token = String.valueOf(PreferencesUtils.get("token", ""));
         OkGo.<DataResult<VideoInfoData>>post("https://api.vendor.example/gkl/video/list")
                 .params("token", token)
@@ -181,10 +184,16 @@ public class VideoMoreActivity extends GourdBaseActivity {
                 .execute(new DialogCallback<DataResult<VideoInfoData>>(this, pageNo == 1) {
                     @Override
                     protected void onRequestSuccess(DataResult<VideoInfoData> result) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // A failed or empty reply shows the empty view only on page 1, so a later
                         // empty page leaves the loaded items in place.
                         if (result == null || !result.isSucc() || result.getData() == null) {
                             showEmptyWhenRefresh();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             return;
                         }
                         List<VideoInfo> list = result.getData().getPage();
@@ -200,12 +209,21 @@ public class VideoMoreActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestError(DataResult<VideoInfoData> result) {
                         super.onRequestError(result);
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         showEmptyWhenRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // Only a first-page load clears the no-more-data state, so a refresh or a
                         // tab switch re-enables loading more after the end was reached.
                         if (pageNo == 1) {
@@ -239,6 +257,7 @@ public class VideoMoreActivity extends GourdBaseActivity {
 
     private void showEmptyWhenRefresh() {
         if (pageNo == 1) {
+            videoAdapter.setNewData(new ArrayList<>());
             rlEmpty.setVisibility(View.VISIBLE);
         }
     }
