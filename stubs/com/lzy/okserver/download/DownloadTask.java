@@ -47,6 +47,10 @@ public class DownloadTask {
         return this;
     }
 
+    public void unRegister(String tag) {
+        listeners.removeIf(l -> tag.equals(l.tag));
+    }
+
     public void start() {
         final Call call;
         try {

@@ -34,6 +34,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.business.utils.BitmapUtils;
 import com.brasaro.yunhulu.business.utils.FullScreenUtils;
@@ -269,12 +270,12 @@ public class VideoPlayActivity extends GourdBaseActivity {
         // A screenType of 0 shows the horizontal placeholder and any other value the vertical one.
         // A frame from the network video replaces it later, and only when one is obtained.
         thumb.setImageResource(videoInfo.getScreenType() == 0 ? R.drawable.video_detail_img_horizontal : R.drawable.video_detail_img_vertical);
-        // The frame is fetched 100 ms after setup on the UI thread; a null bitmap leaves the
+        // The frame is fetched 100 ms after setup on a background thread; a null bitmap leaves the
         // placeholder.
-        new Handler().postDelayed(() -> runOnUiThread(() -> {
+        new Handler().postDelayed(() -> new Thread(() -> {
             Bitmap bitmap = BitmapUtils.getNetVideoBitmap(videoUrl);
-            if (bitmap != null) thumb.setImageBitmap(bitmap);
-        }), 100);
+            if (bitmap != null) runOnUiThread(() -> thumb.setImageBitmap(bitmap));
+        }).start(), 100);
 
         // Every tap on the start button starts playback and reports one play to the server.
         prepareView.findViewById(R.id.start_play).setOnClickListener(v -> {
@@ -340,6 +341,7 @@ public class VideoPlayActivity extends GourdBaseActivity {
      * Expects videoInfo to be loaded, like the other calls that send its id.
      */
     private void praise() {
+        if (videoInfo == null) return;
         String token = String.valueOf(PreferencesUtils.get("token", ""));
 
         // A flag of 1 sends the cancel request and any other value sends the add request. The
@@ -383,6 +385,7 @@ public class VideoPlayActivity extends GourdBaseActivity {
     private void download() {
         // videoUrl is set only after the video info has loaded. The same URL is the request, the
         // download task tag and the listener tag.
+        if (videoUrl == null) return;
         GetRequest<File> request = OkGo.get(videoUrl);
         OkDownload.request(videoUrl, request)
                 .priority(0)
@@ -409,6 +412,8 @@ public class VideoPlayActivity extends GourdBaseActivity {
                     @Override
                     public void onError(Progress progress) {
                         showToast(R.string.download_error);
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
                     }
 
                     @Override
@@ -478,6 +483,10 @@ public class VideoPlayActivity extends GourdBaseActivity {
         if (vvPlayer != null) {
             vvPlayer.release();
         }
+        if (videoUrl != null) {
+            DownloadTask task = OkDownload.getInstance().getTask(videoUrl);
+            if (task != null) task.unRegister(videoUrl);
+        }
     }
 
     @Override
@@ -487,6 +496,7 @@ public class VideoPlayActivity extends GourdBaseActivity {
     }
 
     private void goShare() {
+        if (videoInfo == null) return;
         // The helper is built once and reused. The forward is recorded only on this first build,
         // not on later shares from the same screen.
         if (shareHelper == null) {
