@@ -119,13 +119,17 @@ public abstract class BaseListActivity<T> extends GourdBaseActivity {
     }
 
     private void request() {
+        final int pageNo = mPageNo;
         PostRequest<DataResult<PageBean<T>>> request = OkGo.<DataResult<PageBean<T>>>post(getUrl())
                 .params(pageKeys()[0], mPageNo)
                 .params(pageKeys()[1], ROWS);
         putParams(request);
         request.execute(new JsonCallback<DataResult<PageBean<T>>>(getDataType()) {
+            private boolean mSucc;
+
             @Override
             protected void onRequestSuccess(DataResult<PageBean<T>> result) {
+                mSucc = result.isSucc();
                 List<T> page = result.isSucc() && result.getData() != null ? result.getData().getPage() : null;
                 if (mPageNo == 1) {
                     mList.clear();
@@ -153,6 +157,9 @@ public abstract class BaseListActivity<T> extends GourdBaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!mSucc && mPageNo == pageNo && pageNo > 1) {
+                    mPageNo--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
