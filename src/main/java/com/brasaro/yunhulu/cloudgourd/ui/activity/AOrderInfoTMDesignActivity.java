@@ -94,5 +94,7 @@ public class AOrderInfoTMDesignActivity extends BaseOrderInfoActivity {
         tvPayType.setText(getPayChannel(data));
 
         dispatchCommonInfo(data);
+        // dispatchCommonInfo shows the contract row for some statuses; this order type keeps it hidden.
+        rlLineContract.setVisibility(View.GONE);
     }
 }

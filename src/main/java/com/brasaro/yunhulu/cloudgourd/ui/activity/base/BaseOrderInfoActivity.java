@@ -85,6 +85,7 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
      */
     protected int mSignedContract;//合同状态 0=生成未签署 1=生成已签署 2=未生成
     private String orderSource;
+    private boolean mFlowDividerAdded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -302,8 +303,11 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
         rvOrderFlow.setLayoutManager(new LinearLayoutManager(BaseOrderInfoActivity.this));
         // Keeps the list out of nested scrolling with its parent.
         rvOrderFlow.setNestedScrollingEnabled(false);
-        rvOrderFlow.addItemDecoration(new DividerItemDecoration(BaseOrderInfoActivity.this,
-                0, 1, getResources().getColor(R.color.bg_color)));
+        if (!mFlowDividerAdded) {
+            rvOrderFlow.addItemDecoration(new DividerItemDecoration(BaseOrderInfoActivity.this,
+                    0, 1, getResources().getColor(R.color.bg_color)));
+            mFlowDividerAdded = true;
+        }
         OrderInfoPcsAdapter orderFlowAdapter = new OrderInfoPcsAdapter();
         orderFlowAdapter.setNewData(processes);
         orderFlowAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -370,12 +374,15 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
             if (mSignedContract == 2) {
                 rlLineContract.setVisibility(View.GONE);
             } else {
+                rlLineContract.setVisibility(View.VISIBLE);
                 ContractHelper.dispatchContractStatus(BaseOrderInfoActivity.this, tvSigned, data);
             }
         } else {
             //非已签约状态不展示合同状态
             if (mSignedContract != 1){
                 rlLineContract.setVisibility(View.GONE);
+            } else {
+                rlLineContract.setVisibility(View.VISIBLE);
             }
         }
     }
