@@ -372,6 +372,7 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                             handlePaySuccess(true);
                         } else {
                             ToastUtil.shortToast(getErrorMsg("获取支付订单失败", result));
+                            tvConfirmPay.setEnabled(true);
                         }
                     }
 
@@ -519,10 +520,10 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                 cbWxPay.setChecked(false);
                 llBankTransfer.setVisibility(View.VISIBLE);
                 rlRedPackage.setVisibility(View.GONE);
-                // Offline payment sends no red packet count, so the deduction is cleared and the
-                // undiscounted price is shown again. This also covers the case where no checkbox
-                // listener exists yet.
-                mPacketNum = 0;
+                // Offline payment sends no red packet count, so a deduction chosen here is cleared
+                // and the undiscounted price is shown again. This also covers the case where no
+                // checkbox listener exists yet.
+                if (mActualAmount == mAmount) mPacketNum = 0;
                 tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                 cbRedPackage.setChecked(false);
                 break;
