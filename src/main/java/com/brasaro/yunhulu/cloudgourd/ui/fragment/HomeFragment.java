@@ -203,8 +203,6 @@ public class HomeFragment extends GourdBaseFragment {
                                             String time = "时间:" + (info.getPlayAt() > 0 ? TimeUtils.millis2String(info.getPlayAt(), "yyyy-MM-dd HH:mm") : "--:--");
                                             tvSubtitle.setText(time);
 
-                                            tvTitle.setText("");
-                                            tvSubtitle.setText("");
                                             Glide.with(cxt)
                                                     .asBitmap()
                                                     .load(Constant.IMAGE_URL + bannerInfo.getImage())
@@ -249,7 +247,7 @@ public class HomeFragment extends GourdBaseFragment {
                     // Position indexes the list passed to this dispatch, which is the same list
                     // given to setImages.
                     HomeBanner info = list.get(position);
-                    if (info.getLiveType() == 1) {
+                    if (info.getLiveType() == 1 && info.getLiveInfo() != null) {
                         EventPresenter.sendEvent("直播入口", "首页");
                         LivePlayerMainActivity.startAction(getActivity(), info.getLiveInfo().getId() + ""
                                 , info.getLiveInfo().getStatus(), info.getLiveInfo().getWaitUrl());
