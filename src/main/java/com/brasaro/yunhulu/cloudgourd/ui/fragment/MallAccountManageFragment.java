@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brasaro.yunhulu.business.fragment.GourdBaseFragment;
 import com.brasaro.yunhulu.business.model.RespondBean;
@@ -66,6 +67,8 @@ public class MallAccountManageFragment extends GourdBaseFragment {
     @BindView(R.id.tv_add_title)
     TextView tvAddTitle;
 
+    private Unbinder unbinder;
+
     @Override
     protected int getFragmentLayout() {
         // Returns 0 because onCreateView inflates its layout directly.
@@ -75,7 +78,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mall_account_manage, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -100,6 +103,9 @@ public class MallAccountManageFragment extends GourdBaseFragment {
         MallNetWork.MallTMNum(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<MallAccountBean>() {
             @Override
             public void onSuccess(MallAccountBean mallAccountBean) {
+                if (tvFavorite == null) {
+                    return;
+                }
                 // Appending "" turns the count into text, so 3 becomes "3" and the label "收藏夹(3)".
                 // The count and R.color.gray are passed along to style that part of the label.
                 String num = mallAccountBean.getData().getCOLLECTION_NUM() + "";
@@ -190,6 +196,10 @@ public class MallAccountManageFragment extends GourdBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
