@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.brasaro.yunhulu.business.fragment.GourdBaseFragment;
@@ -57,6 +58,7 @@ public class MallFragment extends GourdBaseFragment {
             "商标商城", "专利商城"
     };
     private MyPagerAdapter mAdapter;
+    private Unbinder mUnbinder;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     /**
      * Starts at 0, matching the pager's initial page, and is updated on every page selection.
@@ -71,7 +73,7 @@ public class MallFragment extends GourdBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mall_main, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         initFragment();
         return view;
@@ -182,6 +184,10 @@ public class MallFragment extends GourdBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 }
