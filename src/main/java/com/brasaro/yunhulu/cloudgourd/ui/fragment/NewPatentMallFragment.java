@@ -86,6 +86,7 @@ public class NewPatentMallFragment extends GourdBaseFragment {
      */
     private String mIsHot = "1";
     private String mSpecialOffer = "";
+    private int mRequestSeq = 0;
 
     private List<NewPatentMallBean.DataBean.PageBean> mList = new ArrayList<>();
     private List<DictValueBean.DataBean> mDictList = new ArrayList<>();
@@ -252,9 +253,13 @@ public class NewPatentMallFragment extends GourdBaseFragment {
     private void getData() {
         // The "10" sent here and the > 10 test below go together: tvMore appears only when there
         // are more records than this one request returns.
+        final int seq = ++mRequestSeq;
         NewMallNetWork.PatentMall("1", "10", "", mIsHot, "", mSpecialOffer, "", "", "", "", new SuccessCallBack<NewPatentMallBean>() {
             @Override
             public void onSuccess(NewPatentMallBean response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (mList != null) {
                     mList.clear();
                 }
