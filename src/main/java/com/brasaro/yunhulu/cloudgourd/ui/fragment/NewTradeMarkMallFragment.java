@@ -275,7 +275,9 @@ public class NewTradeMarkMallFragment extends GourdBaseFragment {
         NewMallNetWork.TradeMarkMall("1", "10", "", mIsHot, mOtherGroup, mSpecialOffer, "", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
 
                 mList = newTradeMarkMallBean.getData().getPage();
 
