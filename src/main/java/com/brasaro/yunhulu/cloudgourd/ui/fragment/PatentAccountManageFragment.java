@@ -30,7 +30,11 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
 
     public static PatentAccountManageFragment getInstance(String mine) {
         mMine = mine;
-        return new PatentAccountManageFragment();
+        PatentAccountManageFragment fragment = new PatentAccountManageFragment();
+        Bundle args = new Bundle();
+        args.putString("Mine", mine);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private TextView tvFavorite;
@@ -111,7 +115,8 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
     private void sellIntent(Intent intent, String isAll, String saleStatus) {
         intent.putExtra("isAll", isAll);
         intent.putExtra("saleStatus", saleStatus);
-        intent.putExtra("Mine", mMine);
+        Bundle args = getArguments();
+        intent.putExtra("Mine", args != null ? args.getString("Mine", mMine) : mMine);
         intent.setClass(getActivity(), PatentSellActivity.class);
     }
 
