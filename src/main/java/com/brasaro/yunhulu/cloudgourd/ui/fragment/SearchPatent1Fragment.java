@@ -502,6 +502,7 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
                         mList = s.getData().getPage();
                         initList();
                         irvList.setRefreshing(false);
+                        irvList.setLoadMoreEnabled(true);
                         rlCustomService.setVisibility(View.GONE);
                         if (mList.size() == 0) {
                             rlNullLayout.setVisibility(View.VISIBLE);
@@ -525,6 +526,7 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        irvList.setRefreshing(false);
                         atvHighSearch.setVisibility(View.VISIBLE);
                         hideLoadLayout();
                     }
@@ -610,7 +612,6 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
                             mLoadMore = s.getData().getPage();
                             mList.addAll(mLoadMore);
                             irvList.setRefreshing(false);
-                            mAdapter = new NewSearchPatentAdapter(getActivity(), mList, etSearch.getText().toString(), type);
                             mAdapter.notifyDataSetChanged();
                             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 
@@ -627,7 +628,9 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                        Toast.makeText(getActivity(), respondBean.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
         );
@@ -725,12 +728,12 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the check, so the first load-more after getData (which
-        // resets it to 1) asks for page "2".
-        mPageNo++;
+        // The page number is raised only when a request starts, so the first load-more after
+        // getData (which resets it to 1) asks for page "2".
         // Loading more needs a non-empty adapter, so an empty first page never triggers a page
         // request.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             //加载更多
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
