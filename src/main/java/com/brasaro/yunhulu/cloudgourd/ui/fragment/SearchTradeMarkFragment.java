@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brasaro.yunhulu.business.fragment.GourdBaseFragment;
 import com.brasaro.yunhulu.business.utils.PopupWindowUtils;
@@ -47,6 +48,7 @@ public class SearchTradeMarkFragment extends GourdBaseFragment {
 
     private RecentSearchAdapter mRecentSearchAdapter;
     private PopupWindow mPopupWindow;
+    private Unbinder mUnbinder;
     private String mType = "1";//1:按名称搜索，2：按注册号搜索，3：按申请人搜索
     /**
      * Save, load and clear all use this key. Changing it hides entries already stored under the
@@ -67,7 +69,7 @@ public class SearchTradeMarkFragment extends GourdBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         // Binding must come before initView, which dereferences the bound views.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -242,6 +244,10 @@ public class SearchTradeMarkFragment extends GourdBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 }
