@@ -110,6 +110,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
+    /** The page asked for has loaded; the next last-row bind asks again. */
+    public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /** The page asked for failed; the next last-row bind asks again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** No further load-more requests until new data is set. */
     public void loadMoreEnd() {
         mLoading = false;

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.fragment.GourdBaseFragment;
 import com.brasaro.yunhulu.business.model.DataResult;
@@ -97,10 +98,21 @@ public class Video2ContentFragment extends GourdBaseFragment {
                             // asking.
                             if (contentBean.isHanNextPage()) {
                                 nextPage = contentBean.getNextPage();
+                                videoClassAdapter.loadMoreComplete();
                             } else {
                                 videoClassAdapter.loadMoreEnd();
                             }
 
+                        } else if (videoClassAdapter != null) {
+                            videoClassAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<DataResult<PageBean<VideoClassBean>>> response) {
+                        super.onError(response);
+                        if (videoClassAdapter != null) {
+                            videoClassAdapter.loadMoreFail();
                         }
                     }
                 });
