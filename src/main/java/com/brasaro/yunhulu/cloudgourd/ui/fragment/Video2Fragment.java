@@ -79,7 +79,7 @@ public class Video2Fragment extends GourdBaseFragment {
             fragments.add(contentFragment);
             titles.add(videoType.getVideoValue());
         }
-        BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getFragmentManager(), fragments, titles);
+        BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragments, titles);
         // A limit equal to the page count keeps every tab's fragment alive. Each tab loads its
         // first page when created and keeps its loaded pages when the user switches tabs.
         mViewPager.setOffscreenPageLimit(baseFragmentAdapter.getCount());
