@@ -32,7 +32,7 @@ public class ActivityUtils {
 
     public static void launchActivity(Activity fromActivity, Class toActivity, boolean animFlag, String key, Object value) {
         launchActivity(fromActivity, toActivity, DISABLE,
-                key, value, R.anim.in_from_right, R.anim.out_to_left);
+                key, value, animFlag ? R.anim.in_from_right : DISABLE, animFlag ? R.anim.out_to_left : DISABLE);
     }
 
     /**
