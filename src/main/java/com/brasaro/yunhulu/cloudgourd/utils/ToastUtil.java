@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.StringRes;
 import android.support.v4.app.NotificationManagerCompat;
@@ -11,15 +12,12 @@ import android.widget.Toast;
 
 import com.brasaro.yunhulu.business.GourdApplication;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * One Toast instance is shared, so each new message replaces the text of the one on screen.
  */
 public class ToastUtil {
     private static Object iNotificationManagerObj;
-    private static final ExecutorService mSingleThreadPool = Executors.newSingleThreadExecutor();
+    private static final Handler mMainHandler = new Handler(Looper.getMainLooper());
     //吐司对象
     private static Toast mToast = null;
 
@@ -39,11 +37,13 @@ public class ToastUtil {
                     }
                 });
             } else {
-                // The calling thread must not already have a Looper, because Looper.prepare throws
-                // if it does; loop() then blocks this thread until its looper quits.
-                Looper.prepare();
-                showToast(context, resId, Toast.LENGTH_SHORT);
-                Looper.loop();
+                // The toast is posted to the main thread, so the calling thread is not blocked.
+                mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(context, resId, Toast.LENGTH_SHORT);
+                    }
+                });
             }
         }
     }
@@ -96,13 +96,16 @@ public class ToastUtil {
      * 长时间显示Toast
      * @param resId
      */
-    public static void longToast(@StringRes int resId) {
+    public static void longToast(@StringRes final int resId) {
         if (isMainThread()) { // 判断是否在主线程
             showToast(GourdApplication.getContext(), resId, Toast.LENGTH_LONG);
         } else {
-            Looper.prepare();
-            showToast(GourdApplication.getContext(), resId, Toast.LENGTH_LONG);
-            Looper.loop();
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(GourdApplication.getContext(), resId, Toast.LENGTH_LONG);
+                }
+            });
         }
     }
 
@@ -131,7 +134,7 @@ public class ToastUtil {
     }
 
     private static void showSubThreadToast(final Context context, final String text, final int showTime) {
-        // 如果是Activity直接使用runOnUiThread, 否则使用线程池
+        // 如果是Activity直接使用runOnUiThread, 否则发到主线程
         if (context instanceof Activity) {
             ((Activity)context).runOnUiThread(new Runnable() {
                 @Override
@@ -140,14 +143,11 @@ public class ToastUtil {
                 }
             });
         } else {
-            // With a non-Activity context, the toast is shown on the pool's single worker thread
-            // after giving it a Looper.
-            mSingleThreadPool.execute(new Runnable() {
+            // With a non-Activity context, the toast is posted to the main thread.
+            mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     showToast(context, text, showTime, Gravity.CENTER);
-                    Looper.loop();
                 }
             });
         }
@@ -175,10 +175,10 @@ public class ToastUtil {
         }
 
         if (!TextUtils.isEmpty(text) && !"".equals(text.trim())) {
-            // Only the first call creates the Toast with its caller's context; later calls reuse
+            // Only the first call creates the Toast with the application context; later calls reuse
             // it and change only text, duration and gravity.
             if (mToast == null) {
-                mToast = Toast.makeText(context, text, duration);
+                mToast = Toast.makeText(context.getApplicationContext(), text, duration);
             } else {
                 mToast.setText(text);
                 mToast.setDuration(duration);
