@@ -38,7 +38,7 @@ public class RoundBgSpan extends ReplacementSpan {
         Paint.FontMetrics fm = paint.getFontMetrics();
         // The background width uses the same measurement as getSize, so it exactly covers the
         // space reserved for the span.
-        RectF rect = new RectF(x, top, x + measureText(paint, text, start, end), fm.bottom - fm.top);
+        RectF rect = new RectF(x, top, x + measureText(paint, text, start, end), top + fm.bottom - fm.top);
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
