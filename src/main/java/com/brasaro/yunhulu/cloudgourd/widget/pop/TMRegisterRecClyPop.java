@@ -136,6 +136,7 @@ public class TMRegisterRecClyPop extends BasePop {
                             tmClies = result.getData();
                             if (tmClies.isEmpty()) {
                                 emptyCly();
+                                dispatchClies();
                             } else {
                                 fullCly();
                                 dispatchClies();
