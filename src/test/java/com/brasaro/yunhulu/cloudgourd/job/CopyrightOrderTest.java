@@ -132,4 +132,28 @@ public class CopyrightOrderTest {
         assertEquals("￥2600.00", text(pay, R.id.tv_actual_price));
         assertEquals(1, OrderSteps.orders(token).size());
     }
+
+    @Test
+    public void artCopyrightTypedCountSetsThePrice() throws Exception {
+        String token = AppRun.signIn("13950000213");
+        Activity art = copyright(AppRun.main(), 2);
+        AppRun.click(art.findViewById(R.id.all_area));
+        AppRun.idle(300);
+        View pop = popup().getContentView();
+        AppRun.click(OrderSteps.rows((RecyclerView) pop.findViewById(R.id.rv_area_type)).get(1));
+        AppRun.idle(300);
+        AppRun.click(pop.findViewById(R.id.tv_series));
+        AppRun.idle(300);
+        assertEquals("￥1000.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        // a count typed into the box is priced like one set with the buttons
+        ((TextView) pop.findViewById(R.id.tv_num)).setText("3");
+        AppRun.idle(300);
+        assertEquals("￥1500.00", ((TextView) pop.findViewById(R.id.tv_price)).getText().toString());
+        AppRun.click(pop.findViewById(R.id.atv_apply));
+        AppRun.idle(300);
+        Activity pay = AppRun.next(art);
+        AppRun.idle(300);
+        assertEquals("￥1500.00", text(pay, R.id.tv_actual_price));
+        assertEquals(1500, OrderSteps.orders(token).get(0).get("actualAmount").getAsInt());
+    }
 }
