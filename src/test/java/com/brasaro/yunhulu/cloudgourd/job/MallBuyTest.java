@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.NewTradeMarkMallBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyMallSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallEntrustedPurchaseActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentDetailActivity;
@@ -30,6 +32,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.fragment.NewTradeMarkMallFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.PatentClassifyOneFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.SearchTradeMarkFragment;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.TrademarkClassifyOneFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -153,6 +156,21 @@ public class MallBuyTest {
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(3, order.get("status").getAsInt());
         assertEquals(12000, order.get("amount").getAsInt());
+    }
+
+    @Test
+    public void aListingPricedByItsFloorShowsEachAmountRoundedUp() throws Exception {
+        JsonObject listed = AppRun.post("newapi.platform.example/mall/trademark/list", "name", "30000001")
+                .getAsJsonObject("data").getAsJsonArray("page").get(0).getAsJsonObject();
+        listed.addProperty("priceStatus", 1);
+        listed.addProperty("floorAmount", 12000);
+        listed.addProperty("officialAmount", 300.5);
+        listed.addProperty("coverAmount", 1699.2);
+        Activity detail = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), NewMallTMDetailActivity.class)
+                .putExtra("Bundle", new Gson().fromJson(listed, NewTradeMarkMallBean.DataBean.PageBean.class)));
+        assertEquals("￥12000", ((TextView) detail.findViewById(R.id.tv_floorAmount)).getText().toString());
+        assertEquals("￥301", ((TextView) detail.findViewById(R.id.tv_officialAmount)).getText().toString());
+        assertEquals("￥1700", ((TextView) detail.findViewById(R.id.tv_coverAmount)).getText().toString());
     }
 
     @Test
