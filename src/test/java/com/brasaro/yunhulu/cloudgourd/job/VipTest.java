@@ -67,6 +67,21 @@ public class VipTest {
     }
 
     @Test
+    public void aReopenedPayPopupNeedsTheAgreementAgain() throws Exception {
+        Activity auth = MineSteps.openFromMine(MineSteps.mainOnMine("13983000003"), R.id.iv_vip);
+        Activity open = MineSteps.open(auth, R.id.tv_vip_status);
+        AppRun.click(open.findViewById(R.id.tv_open_member));
+        PopupWindow pay = MineSteps.popup();
+        ((CheckBox) pay.getContentView().findViewById(R.id.cb_remind)).setChecked(true);
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_title));
+        AppRun.click(open.findViewById(R.id.tv_open_member));
+        pay = MineSteps.popup();
+        assertFalse(((CheckBox) pay.getContentView().findViewById(R.id.cb_remind)).isChecked());
+        AppRun.click(pay.getContentView().findViewById(R.id.tv_pay));
+        assertEquals("请勾选并同意云葫芦会员协议", MineSteps.toast());
+    }
+
+    @Test
     public void aMemberSeesTheCentreAndRenewingNeedsTheAgreementThenStaysUnpaid() throws Exception {
         Paid.vip(AppRun.backend(), "13983000002", 1);
         Activity auth = MineSteps.openFromMine(MineSteps.mainOnMine("13983000002"), R.id.iv_vip);
