@@ -201,9 +201,11 @@ public class SystemMessageActivity extends GourdBaseActivity{
             public void onStart(Request<DataResult<Message>, ? extends Request> request) {
                 super.onStart(request);
                 // The loading dialog is shown only for the first page. Load-more relies on the
-                // refresh layout's own footer.
+                // refresh layout's own footer. A first-page load also clears any "no more data"
+                // state left by an earlier pass, so that load-more works again.
                 if (mPageNo == 1) {
                     showLoading();
+                    refreshLayout.resetNoMoreData();
                 }
             }
 
@@ -228,16 +230,16 @@ public class SystemMessageActivity extends GourdBaseActivity{
             protected void onRequestError(DataResult<Message> result) {
                 super.onRequestError(result);
                 showEmptyWhenRefresh();
+                if (mPageNo > 1) {
+                    mPageNo--;
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // After a first-page load, clear any "no more data" state left by an earlier pass
-                // so that load-more works again.
                 if (mPageNo == 1) {
                     hideLoading();
-                    refreshLayout.resetNoMoreData();
                 }
                 // Both are finished whichever gesture started the request.
                 refreshLayout.finishRefresh();
