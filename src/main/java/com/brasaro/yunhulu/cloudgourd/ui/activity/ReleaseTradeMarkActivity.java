@@ -77,6 +77,9 @@ public class ReleaseTradeMarkActivity extends GourdBaseActivity {
             showToast("商标类别不能为空");
         } else if (TextUtils.isEmpty(etCondition.getText().toString().trim())) {
             showToast("购买商标条件不能为空");
+        } else if (TextUtils.isEmpty(mTypeId)) {
+            showToast("数据加载中，请稍后重试");
+            getDictInfo();
         } else {
             release();
         }
