@@ -59,7 +59,7 @@ public class PopCopyOpenACInfoHelper extends BasePop {
         ClipData cd = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", orderInfo.getCreateAt())
                 + "\n订单号：" + orderInfo.getOrderid()
                 + "\n业务名称：" + orderInfo.getSubject()
-                + "\n合计费用：" + PriceHelper.formatPrice(orderInfo.getAmount()) + "元"
+                + "\n合计费用：" + PriceHelper.formatPrice(orderInfo.getActualAmount()) + "元"
                 + "\n收款方：示范收款单位"
                 + "\n开户行：" + activity.getString(R.string.zhonghe_bank)
                 + "\n账号：" + activity.getString(R.string.zhonghe_bank_number)
