@@ -304,6 +304,7 @@ public class MallTMDetailActivity extends GourdBaseActivity{
         view.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(MallTMDetailActivity.this, MainActivity.class);
                 // With CLEAR_TOP, if MainActivity is already in the task, the activities above it
                 // are finished and that instance is reused.
@@ -315,6 +316,7 @@ public class MallTMDetailActivity extends GourdBaseActivity{
         view.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 // Same navigation as the home item, but with the "Tag" extra set to 2.
                 Intent intent = new Intent(MallTMDetailActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
