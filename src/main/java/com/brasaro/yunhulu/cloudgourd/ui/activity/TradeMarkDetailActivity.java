@@ -414,6 +414,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(TradeMarkDetailActivity.this, MainActivity.class);
                 // CLEAR_TOP returns to an existing MainActivity in the task, finishing the
                 // activities above it, including this one.
@@ -426,6 +427,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(TradeMarkDetailActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
