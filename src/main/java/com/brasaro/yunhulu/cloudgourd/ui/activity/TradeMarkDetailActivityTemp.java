@@ -604,10 +604,10 @@ public class TradeMarkDetailActivityTemp extends GourdBaseActivity {
                         }
                     }
 
-                    // A transport-level failure shows no popup and no toast.
+                    // A transport-level failure shows no popup; its message, if any, is toasted.
                     @Override
                     public void onFailure(RespondBean errResponse) {
-
+                        showShortToast(errResponse.getMsg());
                     }
                 });
     }
