@@ -479,9 +479,10 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
     }
 
     private View getPopupWindowContentView() {
-        // Each time the popup opens, the selection count, the code list and the group filter start
-        // empty, so earlier picks are not carried into the new popup.
+        // Each time the popup opens, the selection count, the select-all state, the code list and
+        // the group filter start empty, so earlier picks are not carried into the new popup.
         mIndex = 0;
+        isSelectAll = false;
         mGroupType = "";
         mStringList = new ArrayList<>();
         View view = LayoutInflater.from(this).inflate(R.layout.popup_classify_filter, null);
