@@ -321,9 +321,12 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                             StringChangeColorUtils stringChangeColorUtils = new StringChangeColorUtils
                                     (getApplication(), quantity, count, R.color.yellow_golden).fillColor();
                             tvSearchQuantity.setText(stringChangeColorUtils.getResult());
-                            // The list from the response replaces mSearchList. initListData then
-                            // builds a new adapter on that list.
+                            // The list from the response replaces mSearchList, an empty one if it is
+                            // null. initListData then builds a new adapter on that list.
                             mSearchList = result.getData().getList();
+                            if (mSearchList == null) {
+                                mSearchList = new ArrayList<>();
+                            }
                             mGroupInfoBean = result.getData().getGroupInfo();
                             // The adapter must exist before initFilter and before onLoadMore
                             // checks getItemCount.
@@ -338,6 +341,7 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                                 hideNull();
                             }
                         } else {
+                            rvTradeMark.setRefreshing(false);
                             showNull();
                         }
                         // resCode "S01" shows the quota overlay even when isSucc() is true. Any
@@ -354,6 +358,7 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
                     @Override
                     public void onFailure(RespondBean respondBean) {
                         hideLoading();
+                        rvTradeMark.setRefreshing(false);
                         showNull();
                         rlVipLayout.setVisibility(View.GONE);
                         mBottomLayout.setVisibility(View.GONE);
@@ -568,6 +573,7 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
@@ -575,8 +581,8 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
             @Override
             public void onClick(View v) {
                 // Only confirm runs a new search with the chosen classes. Closing through tv_view
-                // or tv_cancel keeps mGroupType as it is, and the next refresh or getData still
-                // sends it.
+                // keeps mGroupType as it is, and the next refresh or getData still sends it;
+                // tv_cancel clears it.
                 mPopupWindow.dismiss();
                 getData();
             }
