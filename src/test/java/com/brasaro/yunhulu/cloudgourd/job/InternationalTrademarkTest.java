@@ -160,4 +160,29 @@ public class InternationalTrademarkTest {
         AppRun.idle(500);
         assertEquals("￥6400.00", text(pay, R.id.tv_actual_price));
     }
+
+    @Test
+    public void aNewCountryPickerReturnsOnlyTheCountriesPickedInIt() throws Exception {
+        Activity ina = international("13940000024");
+        AppRun.click(ina.findViewById(R.id.rl_paris));
+        Activity single = AppRun.next(ina);
+        AppRun.click(single.findViewById(R.id.tv_country));
+        Activity countries = AppRun.next(single);
+        AppRun.idle(500);
+        tapRow(countries.findViewById(R.id.rv_country), 1, 0); // 美国
+        AppRun.click(countries.findViewById(R.id.tv_confirm));
+        returnResult(single, countries);
+        assertEquals("美国", text(single, R.id.tv_country));
+
+        // the next order's picker starts with none picked, and confirming it returns none
+        AppRun.click(ina.findViewById(R.id.rl_paris));
+        Activity again = AppRun.next(ina);
+        AppRun.click(again.findViewById(R.id.tv_country));
+        Activity picker = AppRun.next(again);
+        AppRun.idle(500);
+        assertEquals("已选0个国家/地区", text(picker, R.id.tv_size));
+        AppRun.click(picker.findViewById(R.id.tv_confirm));
+        returnResult(again, picker);
+        assertEquals("", text(again, R.id.tv_country));
+    }
 }
