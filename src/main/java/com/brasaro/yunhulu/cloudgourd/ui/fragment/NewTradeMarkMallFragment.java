@@ -84,6 +84,7 @@ public class NewTradeMarkMallFragment extends GourdBaseFragment {
     private String mIsHot = "1";
     private String mOtherGroup = "";
     private String mSpecialOffer = "";
+    private int mRequestSeq = 0;
 
     /**
      * Each response replaces this list rather than filling it, so it can become null if the
@@ -272,9 +273,13 @@ public class NewTradeMarkMallFragment extends GourdBaseFragment {
     private void getTradeMark() {
         // Always asks for page "1" with size "10", plus the three filter flags; the other
         // arguments are empty strings.
+        final int seq = ++mRequestSeq;
         NewMallNetWork.TradeMarkMall("1", "10", "", mIsHot, mOtherGroup, mSpecialOffer, "", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (mList != null) {
                     mList.clear();
                 }
