@@ -32,19 +32,21 @@ import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 public class MallAccountManageFragment extends GourdBaseFragment {
 
     /**
-     * mine goes into a static field, not the fragment's arguments. Every instance shares it, and
-     * the most recent call decides what all of them send as "Mine".
+     * mine goes into the fragment's arguments, so each instance keeps its own, also when the
+     * system recreates it.
      */
     public static MallAccountManageFragment getInstance(String mine) {
         MallAccountManageFragment accountManageFragment = new MallAccountManageFragment();
-        mMine = mine;
+        Bundle args = new Bundle();
+        args.putString("Mine", mine);
+        accountManageFragment.setArguments(args);
         return accountManageFragment;
     }
 
     /**
-     * Starts empty, so the "Mine" extra is "" until getInstance is called.
+     * Read from the arguments in onCreateView; starts empty for an instance made without them.
      */
-    private static String mMine = "";
+    private String mMine = "";
 
     @BindView(R.id.tv_sell_manage_all)
     TextView tvSellManageAll;
@@ -79,6 +81,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mall_account_manage, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) mMine = getArguments().getString("Mine");
         initView();
         return view;
     }
