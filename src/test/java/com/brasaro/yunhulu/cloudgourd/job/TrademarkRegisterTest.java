@@ -120,6 +120,23 @@ public class TrademarkRegisterTest {
     }
 
     @Test
+    public void aClassSearchThatFindsNothingEmptiesTheEarlierResults() throws Exception {
+        Activity register = registerScreen("13940000004");
+        AppRun.click(register.findViewById(R.id.tv_recommend));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView found = content.findViewById(R.id.rv_recommend);
+        ((EditText) content.findViewById(R.id.et_search)).setText("计算机");
+        AppRun.click(content.findViewById(R.id.tv_search));
+        AppRun.idle(500);
+        assertEquals(2, found.getAdapter().getItemCount());
+        ((EditText) content.findViewById(R.id.et_search)).setText("火箭发动机");
+        AppRun.click(content.findViewById(R.id.tv_search));
+        AppRun.idle(500);
+        assertEquals("未查询到分类", toast());
+        assertEquals(0, found.getAdapter().getItemCount());
+    }
+
+    @Test
     public void recommendedClassesAreOrderedAndTheNameIsEditedOnThePayScreen() throws Exception {
         Activity register = registerScreen("13940000003");
         type(register, R.id.et_tm_name, "云葫芦");
