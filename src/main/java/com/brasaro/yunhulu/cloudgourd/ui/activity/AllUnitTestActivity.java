@@ -141,10 +141,11 @@ public class AllUnitTestActivity extends GourdBaseActivity {
 
     /**
      * Going back to page 1 makes dispatchQueryResults replace the adapter data instead of
-     * appending to it.
+     * appending to it, and clears the no-more-data state.
      */
     private void refresh() {
         pageNo = 1;
+        refreshLayout.resetNoMoreData();
         getDataRequest();
     }
 
@@ -192,13 +193,10 @@ public class AllUnitTestActivity extends GourdBaseActivity {
                     }
 
                     // Runs after success and error alike, so both the refresh and load-more
-                    // indicators always stop. A page-1 load also clears the no-more-data state.
+                    // indicators always stop.
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (pageNo == 1) {
-                            refreshLayout.resetNoMoreData();
-                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
