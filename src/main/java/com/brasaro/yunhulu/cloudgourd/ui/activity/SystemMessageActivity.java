@@ -215,7 +215,7 @@ public class SystemMessageActivity extends GourdBaseActivity{
                         List<MessageInfo> results = result.getData().getRows();
                     int total = result.getData().getTotal();
                     // An empty or missing page changes the list only on page 1. On later pages the
-                    // old items stay and mPageNo stays raised.
+                    // old items stay and mPageNo is lowered again.
                     if(results != null && !results.isEmpty()) {
                             dispatchQueryResults(results, total);
                         } else {
@@ -230,9 +230,6 @@ public class SystemMessageActivity extends GourdBaseActivity{
             protected void onRequestError(DataResult<Message> result) {
                 super.onRequestError(result);
                 showEmptyWhenRefresh();
-                if (mPageNo > 1) {
-                    mPageNo--;
-                }
             }
 
             @Override
@@ -280,10 +277,12 @@ public class SystemMessageActivity extends GourdBaseActivity{
      */
     private void showEmptyWhenRefresh() {
         // The empty view is shown only when page 1 came back empty or failed. A failed later page
-        // keeps what is already shown.
+        // keeps what is already shown and lowers mPageNo, so the next load-more asks for it again.
         if (mPageNo == 1) {
             rlNullLayout.setVisibility(View.VISIBLE);
             tvNull.setText("没有最新的系统通知消息");
+        } else {
+            mPageNo--;
         }
     }
 
