@@ -37,8 +37,8 @@ public class TMServiceItemAdapter extends BaseQuickAdapter<CrossClass,BaseViewHo
         helper.setText(R.id.tv_service_item,item.getName());
         if (1 == flag){
             TextView textView = helper.getView(R.id.tv_service_item);
-            // setFlags replaces all of the paint's flags with the strike-through flag alone.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's other flags.
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             textView.setTextColor(mContext.getResources().getColor(R.color.gray));
         }
     }
