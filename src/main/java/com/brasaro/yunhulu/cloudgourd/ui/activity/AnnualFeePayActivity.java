@@ -287,6 +287,7 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
             cbUnderLinePay.setChecked(false);
             llBankTransfer.setVisibility(View.GONE);
         } else if (id == R.id.rl_under_line_pay || id == R.id.cb_under_line_pay) {
+            mPayType = UnderLine;
             cbUnderLinePay.setChecked(true);
             cbAliPay.setChecked(false);
             cbWxPay.setChecked(false);
@@ -335,8 +336,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                     return;
                 }
             }
-            // Pay is disabled to block repeat orders while a request is in flight. Only the
-            // success callbacks below enable it again.
+            // Pay is disabled to block repeat orders while a request is in flight. The callbacks
+            // below, or the offline choice, enable it again.
             tvPay.setClickable(false);
             showToast("请求中...");
             if (mPayType.equals(AliPay)) {
@@ -345,6 +346,7 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                 wxPay();//确认微信支付
             } else if (mPayType.equals(UnderLine)) {
                 //确认线下支付
+                tvPay.setClickable(true);
             }
         }
     }
@@ -366,7 +368,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                showToast("支付请求失败");
+                tvPay.setClickable(true);
             }
         });
     }
@@ -435,7 +438,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                showToast("支付请求失败");
+                tvPay.setClickable(true);
             }
         });
     }
