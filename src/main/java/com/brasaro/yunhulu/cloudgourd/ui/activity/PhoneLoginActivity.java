@@ -242,12 +242,12 @@ public class PhoneLoginActivity extends GourdBaseActivity implements PhoneLoginV
                     if ("verifyCode".equals(dataResult.getResCode())) {
                         showImgVerify();
                     } else {
-                        showToast(getErrorMsg("发送验证码成功", dataResult));
+                        showToast(getErrorMsg(dataResult.isSucc() ? "发送验证码成功" : "发送验证码失败", dataResult));
 
                         // "400" keeps the popup open and reloads the image for the same serial.
                         if ("400".equals(dataResult.getResCode())) {
                             refreshVerifyImg();
-                        } else {
+                        } else if (dataResult.isSucc()) {
                             if (imgVerifyHelper != null) {
                                 imgVerifyHelper.dismissPop();
                             }
