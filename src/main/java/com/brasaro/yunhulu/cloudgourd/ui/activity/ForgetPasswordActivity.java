@@ -31,6 +31,7 @@ public class ForgetPasswordActivity extends GourdBaseActivity {
     private TextView tvSendSms;
     private String serialNo = UUID.randomUUID().toString();
     private ImgVerifyHelper imgVerifyHelper;
+    private CountDownTimerUtils mCountDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,7 +83,8 @@ public class ForgetPasswordActivity extends GourdBaseActivity {
                 } else if (dataResult != null && dataResult.isSucc()) {
                     showToast(getErrorMsg("发送验证码成功", dataResult));
                     if (imgVerifyHelper != null) imgVerifyHelper.dismissPop();
-                    new CountDownTimerUtils(tvSendSms).start();
+                    mCountDownTimer = new CountDownTimerUtils(tvSendSms);
+                    mCountDownTimer.start();
                 } else {
                     showToast(getErrorMsg("发送验证码失败", dataResult));
                 }
@@ -146,5 +148,6 @@ public class ForgetPasswordActivity extends GourdBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 }
