@@ -99,6 +99,24 @@ public class InvoiceTitleTest {
     }
 
     @Test
+    public void aTitleTickedBeforeLeavingEditModeIsNotDeletedLater() throws Exception {
+        AppRun.signIn("13950000363");
+        Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_bill);
+        add(list, "青山科技有限公司", true, "91110000000000001X");
+        add(list, "张三", false, "");
+        assertEquals(2, rows(list).size());
+        AppRun.click(list.findViewById(R.id.btn_right_text));
+        AppRun.click(OrderSteps.rows((RecyclerView) list.findViewById(R.id.rv_invoice)).get(0));
+        AppRun.click(list.findViewById(R.id.btn_right_text));
+        AppRun.idle(300);
+        AppRun.click(list.findViewById(R.id.btn_right_text));
+        AppRun.click(list.findViewById(R.id.tv_delete));
+        AppRun.idle(300);
+        assertEquals("请选择发票", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(list).size());
+    }
+
+    @Test
     public void formRefusalsAndChoosingATitleForAPayment() throws Exception {
         AppRun.signIn("13950000362");
         Activity list = OrderSteps.fromMine(AppRun.main(), R.id.tv_bill);
