@@ -73,7 +73,8 @@ public class AOrderInfoTMDesignActivity extends BaseOrderInfoActivity {
 
     @SuppressLint("SetTextI18n")
     private void showInfo(OrderInfo data) {
-        // Expects a non-null order, because there is no guard before this dereference.
+        // A null order leaves every view unchanged.
+        if (data == null) return;
         tvTitleName.setText(TextUtils.isEmpty(data.getSubject()) ? "-" : data.getSubject());
         List<OrderDetail> detail = data.getDetail();
         if (detail != null && !detail.isEmpty()) {
