@@ -261,6 +261,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestError(DataResult<SequenceCard> result) {
                         super.onRequestError(result);
+                        if (cardPageNo > 1) cardPageNo--;
                         showToast(R.string.request_error);
                     }
                 });
@@ -308,6 +309,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
                     @Override
                     protected void onRequestError(DataResult<SequenceCard> result) {
                         super.onRequestError(result);
+                        if (cardPageNo > 1) cardPageNo--;
                         showToast(R.string.request_error);
                     }
                 });
