@@ -742,7 +742,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
                     // this question count in getRightErrorCount and on the card.
                     etAnswer.setEnabled(false);
 
-                    ques.setAnswerIds(answerIds);
+                    ques.setAnswerIds(sb.toString());
                     ques.setAnswerContent(etAnswer.getText().toString());
                     ques.setErrorRightFlg(result.getData().getIs_right());
                     ques.setErrorAnswerFlg(1);
@@ -754,6 +754,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (ques.getErrorAnswerFlg() != 1) ques.setAnswerIds("");
             }
         });
     }
