@@ -638,7 +638,7 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
                     adapter.notifyDataSetChanged();
                     tvConfirm.setVisibility(View.GONE);
                     etAnswer.setEnabled(false);
-                    ques.setAnswerIds(answerIds);
+                    ques.setAnswerIds(answerIdBuidler.toString());
                     ques.setAnswerContent(etAnswer.getText().toString());
                     ques.setErrorAnswerFlg(1);
                     ques.setErrorRightFlg(result.getData().getIs_right());
@@ -653,6 +653,7 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (ques.getErrorAnswerFlg() != 1) ques.setAnswerIds("");
             }
         });
     }
