@@ -270,10 +270,11 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                     @Override
                     public void onStart(Request<DataResult<MyOrder>, ? extends Request> request) {
                         super.onStart(request);
-                        // Only page 1 shows the full loading view; loading more relies on the
-                        // refresh layout footer.
+                        // Only page 1 shows the full loading view and clears any no-more-data state
+                        // left from earlier paging; loading more relies on the refresh layout footer.
                         if (mPageNo == 1) {
                             showLoading();
+                            refreshLayout.resetNoMoreData();
                         }
                     }
 
@@ -311,11 +312,9 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                     public void onFinish() {
                         super.onFinish();
                         // Page 1 covers both the first load and pull-to-refresh, so only then is
-                        // the loading view hidden and any no-more-data state left from earlier
-                        // paging cleared.
+                        // the loading view hidden.
                         if (mPageNo == 1) {
                             hideLoading();
-                            refreshLayout.resetNoMoreData();
                         }
                         // Both finish calls run every time, so whichever gesture started the
                         // request stops its indicator.

@@ -168,6 +168,7 @@ public class VideoMoreActivity extends GourdBaseActivity {
     private void refresh() {
         pageNo = 1;
         refreshSeq++;
+        refreshLayout.resetNoMoreData();
         videoListRequest();
     }
 
@@ -223,11 +224,6 @@ public class VideoMoreActivity extends GourdBaseActivity {
                         super.onFinish();
                         if (seq != refreshSeq) {
                             return;
-                        }
-                        // Only a first-page load clears the no-more-data state, so a refresh or a
-                        // tab switch re-enables loading more after the end was reached.
-                        if (pageNo == 1) {
-                            refreshLayout.resetNoMoreData();
                         }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
