@@ -229,10 +229,10 @@ public class PatentApplicationActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Each tab's band is bounded by sums of the measured heights, with the later
-                    // bands starting 200 px early. Branch 0 is tested first, so it wins where
-                    // bands overlap. With mHeight 600, iv1 800 and iv2 1000, tab 0 holds while
-                    // oldy < 1400, tab 1 holds from 1400 to 2199, and tab 2 starts above 2200.
-                    if (oldy<mHeight+mIvHeight1){
+                    // bands starting 200 px early. With mHeight 600, iv1 800 and iv2 1000, tab 0
+                    // holds while oldy <= 1200, tab 1 holds from 1201 to 2199, and tab 2 starts
+                    // above 2200.
+                    if (oldy<=mHeight+mIvHeight1-200){
                         ctlTabLayout.setCurrentTab(0);
                     }else if (mHeight+mIvHeight1-200<oldy&&oldy<mHeight+mIvHeight1+mIvHeight2-200){
                         ctlTabLayout.setCurrentTab(1);
