@@ -205,7 +205,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
         if (mBean.getActualAmount() != mBean.getAmount()) {
             tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mBean.getAmount()));
             //给原价加删除线
-            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mBean.getActualAmount()));
         // Contract status is compared as a string. Status 0 with a PDF URL shows the contract as

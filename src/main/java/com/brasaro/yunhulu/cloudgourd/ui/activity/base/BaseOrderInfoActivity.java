@@ -361,7 +361,7 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
         if (data.getActualAmount() != data.getAmount()){
             // Rounded up to a whole number, e.g. 99.2 shows as 100.
             tvTotalPrice.setText("" + Double.valueOf(Math.ceil(data.getAmount())).intValue());
-            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvTotalPrice.setVisibility(View.VISIBLE);
         }
         int actualAmount = Double.valueOf(Math.ceil(data.getActualAmount())).intValue();

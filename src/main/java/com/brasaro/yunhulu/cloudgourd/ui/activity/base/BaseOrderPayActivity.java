@@ -608,7 +608,7 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
         // doubles are compared exactly.
         if (info.getActualAmount() != info.getAmount()) { //总金额
             tvTotalPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getAmount()));
-            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(info.getActualAmount()));
         mSignedContract = ContractHelper.getContractStatus(info);
