@@ -614,6 +614,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(PatentDetailActivity.this, MainActivity.class);
                 // With FLAG_ACTIVITY_CLEAR_TOP, an existing MainActivity in the task is brought
                 // forward, and the activities above it, including this one, are finished.
@@ -625,6 +626,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(PatentDetailActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);

@@ -642,6 +642,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
         view.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(PatentDetailActivityTemp.this, MainActivity.class);
                 // CLEAR_TOP closes every activity above an existing MainActivity in the task, this
                 // one included.
@@ -653,6 +654,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
         view.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(PatentDetailActivityTemp.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//如果已存在则全部关闭
                 startActivity(intent);
