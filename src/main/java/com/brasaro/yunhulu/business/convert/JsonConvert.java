@@ -79,8 +79,7 @@ public class JsonConvert<T> implements Converter<T> {
             return (T) new JSONArray(body.string());
         } else {
             try {
-                T o = Convert.fromJson(jsonReader, rawType);
-                return o;
+                return Convert.fromJson(jsonReader, rawType);
             } finally {
                 response.close();
             }
@@ -93,8 +92,7 @@ public class JsonConvert<T> implements Converter<T> {
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
         try {
-            T result = Convert.fromJson(jsonReader, type);
-            return result;
+            return Convert.fromJson(jsonReader, type);
         } finally {
             response.close();
         }
@@ -113,8 +111,7 @@ public class JsonConvert<T> implements Converter<T> {
         // A generic that is not DataResult, e.g. List<Foo>, is parsed with its full type.
         if (rawType != DataResult.class) {                //最外层没有使用 DataResult 包裹
             try {
-                T t = Convert.fromJson(jsonReader, type);
-                return t;
+                return Convert.fromJson(jsonReader, type);
             } finally {
                 response.close();
             }
@@ -124,16 +121,14 @@ public class JsonConvert<T> implements Converter<T> {
         // parameterized type.
         if (typeArgument == Void.class) {
             try {
-                DataResult result = Convert.fromJson(jsonReader, DataResult.class);
-                return (T) result;
+                return (T) Convert.fromJson(jsonReader, DataResult.class);
             } finally {
                 response.close();
             }
         }
         // Any other DataResult<X> keeps its full type, so Gson can build the typed payload.
         try {
-            DataResult data = Convert.fromJson(jsonReader, type);
-            return (T) data;
+            return (T) Convert.fromJson(jsonReader, type);
         } finally {
             response.close();
         }

@@ -185,7 +185,7 @@ public class NetworkUtils {
 
                 Log.e("Response", response);
 
-                RespondBean respondBean = null;
+                RespondBean respondBean;
                 try {
                     respondBean = new Gson().fromJson(response,RespondBean.class);
                 } catch (Exception e) {
@@ -314,7 +314,7 @@ public class NetworkUtils {
 
                 Log.e("Response", response);
 
-                RespondBean respondBean = null;
+                RespondBean respondBean;
                 try {
                     respondBean = new Gson().fromJson(response,RespondBean.class);
                 } catch (Exception e) {

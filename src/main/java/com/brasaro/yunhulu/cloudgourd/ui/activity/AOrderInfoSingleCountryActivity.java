@@ -77,7 +77,7 @@ public class AOrderInfoSingleCountryActivity extends BaseOrderInfoActivity {
             if (info != null) {
                 // All three fees are rounded up. For example, 99.5 shows as "100元" on each of
                 // the three lines.
-                tvFirstFee.setText(((int) Math.ceil(Double.valueOf(info.getFirstAmount()).doubleValue())) + "元");
+                tvFirstFee.setText(((int) Math.ceil(info.getFirstAmount())) + "元");
                 tvAddFee.setText(((int) Math.ceil(info.getIncreaseAmount())) + "元");
                 tvSingleCountryFee.setText(((int) Math.ceil(info.getSearchAmount())) + "元");
             }

@@ -120,7 +120,7 @@ public class CRSoftwareActivity extends BaseBusActivity {
             showToast(R.string.pls_select_urgent);
             return;
         }
-        PostRequest postRequest = (PostRequest) OkGo.post(Constant.GetPrice)
+        PostRequest postRequest = OkGo.post(Constant.GetPrice)
                                          .params("order_type", getOrderCode());
         postRequest.params("dict_copyright_id", urgentId);
         postRequest.execute(new DialogCallback<DataResult<Amount>>(this) {
@@ -221,7 +221,7 @@ public class CRSoftwareActivity extends BaseBusActivity {
     protected void dispatchChildCreateOrder() {
         // A missing token is sent as an empty string.
         String token = String.valueOf(PreferencesUtils.get("token", ""));
-        PostRequest postRequest = (PostRequest) OkGo.post(Constant.CreateOrder)
+        PostRequest postRequest = OkGo.post(Constant.CreateOrder)
                                           .params("token", token);
         postRequest.params("ordertype", getOrderCode());
         // Without a selection, no order is sent and a toast asks for one instead.

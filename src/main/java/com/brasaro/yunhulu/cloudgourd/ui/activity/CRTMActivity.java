@@ -59,7 +59,7 @@ public class CRTMActivity extends BaseBusActivity {
     protected void dispatchChildCreateOrder() {
         // A missing token is sent as an empty string.
         String token = String.valueOf(PreferencesUtils.get("token", ""));
-        PostRequest postRequest = (PostRequest) OkGo.post(Constant.CreateOrder)
+        PostRequest postRequest = OkGo.post(Constant.CreateOrder)
                                           .params("token", token);
         postRequest.params("ordertype", getOrderCode());
         // Sends this page's fixed index "104" as the dict id, not a user choice as on the software

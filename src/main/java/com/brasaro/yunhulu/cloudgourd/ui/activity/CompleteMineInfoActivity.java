@@ -100,7 +100,7 @@ public class CompleteMineInfoActivity extends GourdBaseActivity {
 
         builder.setSpan(textSpan, index, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(boldSpan, index, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AbsoluteSizeSpan((int) ViewUtils.dp2px(this, 26)), index, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(this, 26)), index, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvCompleteTitle.setText(builder);
 

@@ -439,8 +439,8 @@ public class HomeFragment extends GourdBaseFragment {
             device = String.valueOf(PreferencesUtils.get("token", ""));
         }
 
-        ((PostRequest) ((PostRequest) OkGo.post("https://api.demo-host.example/legal/list/easemob").tag(this)
-                .params("token", device, new boolean[0]))
+        ((PostRequest) OkGo.post("https://api.demo-host.example/legal/list/easemob").tag(this)
+                .params("token", device, new boolean[0])
                 .params("source", "sbcx", new boolean[0]))
                 .execute(new JsonCallback<DataResult<List<Adviser>>>() {
 
