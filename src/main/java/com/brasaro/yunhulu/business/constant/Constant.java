@@ -63,7 +63,7 @@ public class Constant {
      * Keys under which values are kept on the device. Changing a key string leaves anything saved
      * under the old string unreachable, so keep the strings even if a field is renamed.
      */
-    public static final String PREF_CONVERSION_INF0 = "pref_conversion_info";
+    public static final String PREF_CONVERSION_INFO = "pref_conversion_info";
     public static final String PREF_POLICY = "pref_policy";
     public static final String PREF_KF_TIP = "pref_tm_kf_tip";
     public static final String PREF_ANSER_GUIDE = "pref_anser_guide";

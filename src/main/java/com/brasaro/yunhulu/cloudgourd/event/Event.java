@@ -22,7 +22,7 @@ public class Event {
     public static final int CODE_UPDATE_TM_EXTEND = 9;//更新商标信息扩展
 
     public static final int CODE_LOGIN_SUCCESS = 39;//登录成功
-    public static final int CODE_GET_EASE_INF0 = 40;//获取用户环信信息
+    public static final int CODE_GET_EASE_INFO = 40;//获取用户环信信息
     public static final int CODE_LOGIN_ANOTHER_DEVICE = 41;//账号在其他设备登录
 
     public static final int CODE_LIGHT_MODE = 48;

@@ -189,7 +189,7 @@ public class MainActivity extends GourdBaseActivity {
                 getEaseMobInfo(event.getData() instanceof String ? (String) event.getData()
                         : String.valueOf(PreferencesUtils.get("token", "")));
                 break;
-            case Event.CODE_GET_EASE_INF0:
+            case Event.CODE_GET_EASE_INFO:
                 getEaseMobInfo(String.valueOf(PreferencesUtils.get("token", "")));
                 break;
             case Event.CODE_LOGIN_ANOTHER_DEVICE:
