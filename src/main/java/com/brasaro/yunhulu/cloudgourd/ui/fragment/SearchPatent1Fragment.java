@@ -124,8 +124,8 @@ public class SearchPatent1Fragment extends GourdBaseFragment implements OnRefres
     SimpleDraweeView sdvLoading;
 
     public static SearchPatent1Fragment getInstance() {
-        SearchPatent1Fragment loginFragment = new SearchPatent1Fragment();
-        return loginFragment;
+        SearchPatent1Fragment fragment = new SearchPatent1Fragment();
+        return fragment;
     }
 
     @Override
