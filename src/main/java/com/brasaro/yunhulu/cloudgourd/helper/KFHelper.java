@@ -76,7 +76,7 @@ public class KFHelper {
                 @Override
                 public void onSuccess() {
                     // 客服消息事件
-                    EventBusHelper.post(new Event(5));
+                    EventBusHelper.post(new Event(Event.CODE_MAIN_GET_MSG_COUNT));
                 }
 
                 // Login failures are silent.
@@ -248,7 +248,7 @@ public class KFHelper {
             }
         } else {
             // 环信登录失败事件
-            EventBusHelper.post(new Event(40));
+            EventBusHelper.post(new Event(Event.CODE_GET_EASE_INFO));
             ToastUtil.shortToast("环信登录失败，请稍后再试");
         }
     }
@@ -276,7 +276,7 @@ public class KFHelper {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
                 // Posted for every batch, whether or not a listener was passed.
-                EventBusHelper.post(new Event(5));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_GET_MSG_COUNT));
                 if (listener != null) {
                     // The count is the unread total of this one conversation, not the size of the
                     // received batch.

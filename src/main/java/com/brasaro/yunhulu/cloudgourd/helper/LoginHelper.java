@@ -299,7 +299,7 @@ public class LoginHelper {
             TrackHelper.dyTrackEvent(Constant.TRACK_REGISTER);
         }
 
-        EventBusHelper.post(new Event(39, result.getToken()));
+        EventBusHelper.post(new Event(Event.CODE_LOGIN_SUCCESS, result.getToken()));
     }
 
     /*初始化IMEI*/

@@ -109,7 +109,7 @@ public class ShanYunHelper {
                     public void onStart(Request<DataResult<PhoneLogin>, ? extends Request> request) {
                         super.onStart(request);
                         // Event 53 is posted on every request start, before any result is known.
-                        EventBusHelper.post(new Event(53));
+                        EventBusHelper.post(new Event(Event.CODE_FINISH_LOGIN));
                     }
 
                     @Override

@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter {
                             PreferencesUtils.put("login_time",time);
 
                             mineInfoPresenter.getConsumerInfo(result.getData());
-                            EventBusHelper.post(new Event(39,result.getData()));
+                            EventBusHelper.post(new Event(Event.CODE_LOGIN_SUCCESS,result.getData()));
                             //登录成功上报用户信息到友盟
                             UMengHelper.loginEvent(activity,phone);
 

@@ -90,7 +90,7 @@ public class LoginActivity extends GourdBaseActivity implements LoginView {
             public void loginSuccess() {
                 Constant.NEED_RELOGIN = false;
                 ActivityUtils.launchActivity(LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
             }
         });
 
@@ -140,7 +140,7 @@ public class LoginActivity extends GourdBaseActivity implements LoginView {
                 LoginHelper.oneKeyLogin(LoginActivity.this);
                 break;
             case R.id.iv_back:
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 finish();
                 break;
             case R.id.tv_register_new_account://注册新账号
@@ -183,7 +183,7 @@ public class LoginActivity extends GourdBaseActivity implements LoginView {
 
     @Override
     public void loginSuccess() {
-        EventBusHelper.post(new Event(1));
+        EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
         ActivityUtils.launchActivity(LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
     }
 
@@ -195,7 +195,7 @@ public class LoginActivity extends GourdBaseActivity implements LoginView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         switch (event.getEventCode()) {
-            case 53:
+            case Event.CODE_FINISH_LOGIN:
                 finish();
                 break;
         }

@@ -241,7 +241,7 @@ public class NewRegisterActivity extends GourdBaseActivity {
                 Constant.NEED_RELOGIN = false;
                 ActivityUtils.launchActivity(NewRegisterActivity.this, MainActivity.class,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
             }
         });
         presenter.register(this, phone, code, password, confirmPassword, serialNo, true);

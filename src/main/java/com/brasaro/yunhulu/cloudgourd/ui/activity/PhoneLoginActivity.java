@@ -119,7 +119,7 @@ public class PhoneLoginActivity extends GourdBaseActivity implements PhoneLoginV
                 // Returns to an existing MainActivity, clearing the screens above it, then posts
                 // Event(1). hasPassword takes the same path.
                 ActivityUtils.launchActivity(this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, true);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 break;
             case R.id.tv_login:
                 // Login uses the current serialNo, which always matches the last send request.
@@ -304,7 +304,7 @@ public class PhoneLoginActivity extends GourdBaseActivity implements PhoneLoginV
         // "1".
         if (isSetPassWord) {
             ActivityUtils.launchActivity(this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, true);
-            EventBusHelper.post(new Event(1));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
         } else {
             ActivityUtils.launchActivity(this, SetPassWordActivity.class, true, "Tag", "1");
         }

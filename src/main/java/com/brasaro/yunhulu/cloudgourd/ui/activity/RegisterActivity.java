@@ -121,7 +121,7 @@ public class RegisterActivity extends GourdBaseActivity {
                 // Returns to MainActivity with FLAG_ACTIVITY_CLEAR_TOP, posts event code 1, and
                 // then closes this screen.
                 ActivityUtils.launchActivity(this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, true);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 finish();
                 break;
             case R.id.atv_login_call:
@@ -200,7 +200,7 @@ public class RegisterActivity extends GourdBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
-        if (event.getEventCode() == 53) {
+        if (event.getEventCode() == Event.CODE_FINISH_LOGIN) {
             finish();
         }
     }

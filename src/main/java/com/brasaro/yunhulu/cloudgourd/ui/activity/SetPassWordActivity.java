@@ -76,7 +76,7 @@ public class SetPassWordActivity extends GourdBaseActivity implements SetPasswor
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-            EventBusHelper.post(new Event(1));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
         }
         finish();
     }

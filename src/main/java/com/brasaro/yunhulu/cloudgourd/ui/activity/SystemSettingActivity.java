@@ -162,8 +162,8 @@ public class SystemSettingActivity extends GourdBaseActivity implements HasPassw
                 if (ChatClient.getInstance().isLoggedInBefore()) {
                     ChatClient.getInstance().logout(true,null);
                 }
-                EventBusHelper.post(new Event(6));
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_HIDE_MSG_COUNT));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 finish();
                 break;
             case R.id.rl_policy:

@@ -54,7 +54,7 @@ public class VipInfoCompleteActivity extends GourdBaseActivity {
       startActivity(intent);
       overridePendingTransition(R.anim.in_left, R.anim.out_right);
       // The event is posted after the navigation has started.
-      EventBusHelper.post(new Event(1));
+      EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
     }
   }
 }
