@@ -252,7 +252,7 @@ public class AllUnitTestActivity extends GourdBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
-        if (event.getEventCode() == 50) {
+        if (event.getEventCode() == Event.CODE_REFRESH_ALL_UNIT_TEST) {
             refresh();
         }
     }

@@ -1165,11 +1165,11 @@ public class AnserTestActivity extends GourdBaseActivity {
                     protected void onRequestSuccess(DataResult result) {
                         if (DataResultHelper.checkDataResultSucceed(result)) {
                             if (status == 2) {
-                                EventBusHelper.post(new Event(50));
+                                EventBusHelper.post(new Event(Event.CODE_REFRESH_ALL_UNIT_TEST));
                                 finish();
                             } else {
                                 if (isBack) {
-                                    EventBusHelper.post(new Event(50));
+                                    EventBusHelper.post(new Event(Event.CODE_REFRESH_ALL_UNIT_TEST));
                                     finish();
                                 } else {
                                     launchComplete();
@@ -1201,7 +1201,7 @@ public class AnserTestActivity extends GourdBaseActivity {
             extras.putInt("record_id", record.getId());
             extras.putSerializable("record", record);
         }
-        EventBusHelper.post(new Event(50));
+        EventBusHelper.post(new Event(Event.CODE_REFRESH_ALL_UNIT_TEST));
         ActivityUtils.launchActivityForResult(this, AnserUnitTestCompleteActivity.class, REQ_COMPLETE, extras);
     }
 
@@ -1430,7 +1430,7 @@ public class AnserTestActivity extends GourdBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event eventBusEvent) {
-        if (eventBusEvent.getEventCode() == 51) {
+        if (eventBusEvent.getEventCode() == Event.CODE_FINISH_TEST) {
             finish();
         }
     }

@@ -93,19 +93,19 @@ public class AnserUnitTestCompleteActivity extends GourdBaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.aib_back:
-        EventBusHelper.post(new Event(51));
+        EventBusHelper.post(new Event(Event.CODE_FINISH_TEST));
         finish();
         break;
       case R.id.atv_anser_again:
         // 再次答题
-        EventBusHelper.post(new Event(51));
-        EventBusHelper.post(new Event(50));
+        EventBusHelper.post(new Event(Event.CODE_FINISH_TEST));
+        EventBusHelper.post(new Event(Event.CODE_REFRESH_ALL_UNIT_TEST));
         retest();
         finish();
         break;
       case R.id.atv_back_home:
         // 返回首页
-        EventBusHelper.post(new Event(51));
+        EventBusHelper.post(new Event(Event.CODE_FINISH_TEST));
         // Unlike the other cases, finish() is not called here.
         ActivityUtils.launchActivity(this, MainActivity.class, -1, true);
         break;
@@ -235,7 +235,7 @@ public class AnserUnitTestCompleteActivity extends GourdBaseActivity {
     // The back key behaves like the back button: it posts 51 and finishes. Returning true stops
     // the default back handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) { // 拦截返回按钮
-      EventBusHelper.post(new Event(51));
+      EventBusHelper.post(new Event(Event.CODE_FINISH_TEST));
       finish();
       return true;
     }

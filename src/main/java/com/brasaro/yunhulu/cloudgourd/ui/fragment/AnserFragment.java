@@ -380,8 +380,8 @@ public class AnserFragment extends GourdBaseFragment {
     super.setUserVisibleHint(isVisibleToUser);
     // Events are posted only when the fragment becomes visible, not when it is hidden.
     if (isVisibleToUser) {
-      EventBusHelper.post(new Event(48));
-      EventBusHelper.post(new Event(7));
+      EventBusHelper.post(new Event(Event.CODE_LIGHT_MODE));
+      EventBusHelper.post(new Event(Event.CODE_SHOW_KF));
     }
   }
 }
