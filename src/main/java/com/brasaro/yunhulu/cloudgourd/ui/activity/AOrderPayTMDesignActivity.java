@@ -227,7 +227,7 @@ public class AOrderPayTMDesignActivity extends BaseOrderPayActivity {
                         if (dataResult != null && dataResult.isSucc()) {
                             showResultMsg("修改成功", dataResult);
                             // Event 9 is posted only after a successful save.
-                            EventBusHelper.post(new Event(9));
+                            EventBusHelper.post(new Event(Event.CODE_UPDATE_TM_EXTEND));
                         } else {
                             onRequestError(dataResult);
                         }

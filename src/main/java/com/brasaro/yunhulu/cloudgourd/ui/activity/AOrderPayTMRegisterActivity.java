@@ -510,7 +510,7 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
     public void onEvent(Event event) {
         int eventCode = event.getEventCode();
         // Only event code 17 is handled; it reloads the whole order, including red-packet state.
-        if (eventCode == 17) {
+        if (eventCode == Event.CODE_SIGN_CONTRACT) {
             initData();
         }
     }
@@ -732,7 +732,7 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
                 String tip = "修改失败";
                 if (result.isSucc()) {
                     // Event 9 tells other screens the order's extend columns changed.
-                    EventBusHelper.post(new Event(9));
+                    EventBusHelper.post(new Event(Event.CODE_UPDATE_TM_EXTEND));
                     tip = "修改成功";
                 }
                 ToastUtil.shortToast(getErrorMsg(tip, result));

@@ -189,7 +189,7 @@ public class COrderPayMergeActivity extends BaseOrderPayActivity {
                 // success. Event(9) is posted on success only.
                 String msg = "修改失败";
                 if (result.isSucc()) {
-                    EventBusHelper.post(new Event(9));
+                    EventBusHelper.post(new Event(Event.CODE_UPDATE_TM_EXTEND));
                     msg = "修改成功";
                 }
                 ToastUtil.shortToast(COrderPayMergeActivity.this.getErrorMsg(msg, result));

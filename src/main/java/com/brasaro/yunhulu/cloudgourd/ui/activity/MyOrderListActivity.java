@@ -704,8 +704,8 @@ public class MyOrderListActivity extends GourdBaseActivity  {
         switch (eventCode) {
             // Events 9 and 17 reload the list from page 1. Delivery on the main thread keeps the
             // list and view updates on the UI thread.
-            case 9:
-            case 17:
+            case Event.CODE_UPDATE_TM_EXTEND:
+            case Event.CODE_SIGN_CONTRACT:
                 refresh();
                 break;
             default:break;

@@ -668,8 +668,8 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         switch (event.getEventCode()) {
-            case 9:
-            case 17:
+            case Event.CODE_UPDATE_TM_EXTEND:
+            case Event.CODE_SIGN_CONTRACT:
                 refresh();
                 break;
         }

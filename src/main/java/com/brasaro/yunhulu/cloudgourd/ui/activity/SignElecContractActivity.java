@@ -351,7 +351,7 @@ public class SignElecContractActivity extends GourdBaseActivity {
                     msg = R.string.contract_generate_fail;
                 } else {
                     msg = R.string.contract_generate_success;
-                    EventBusHelper.post(new Event(17));
+                    EventBusHelper.post(new Event(Event.CODE_SIGN_CONTRACT));
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     setResult(RESULT_CODE, intent);

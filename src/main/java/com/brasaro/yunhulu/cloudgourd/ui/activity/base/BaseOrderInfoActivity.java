@@ -406,7 +406,7 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Code 17 refetches both the detail and the flow list.
-        if (event.getEventCode() == 17) {
+        if (event.getEventCode() == Event.CODE_SIGN_CONTRACT) {
             initData();
         }
     }

@@ -562,7 +562,7 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // A reload also fetches red packets again, which attaches a new checkbox listener.
-        if (event.getEventCode() == 17) {
+        if (event.getEventCode() == Event.CODE_SIGN_CONTRACT) {
             // 刷新订单信息
             initData();
         }
