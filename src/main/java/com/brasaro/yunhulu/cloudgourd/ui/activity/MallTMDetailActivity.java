@@ -324,7 +324,7 @@ public class MallTMDetailActivity extends GourdBaseActivity{
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posted after MainActivity is started.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return view;

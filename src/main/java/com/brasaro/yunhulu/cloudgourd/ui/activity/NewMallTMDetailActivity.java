@@ -427,7 +427,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The event is posted after MainActivity is started.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return popupView;

@@ -59,7 +59,7 @@ public class OperationSuccessActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Subscribers get Event 4 only after navigation to MainActivity has been
                 // requested.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
                 break;
         }
     }

@@ -633,7 +633,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Only the message entry posts this event; the home entry opens MainActivity
                 // without it.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return contentView;

@@ -661,7 +661,7 @@ public class PatentDetailActivityTemp extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Event 3 is posted after MainActivity is started, so it reaches that screen once
                 // it is on top.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return view;

@@ -76,7 +76,7 @@ public class ReleaseSuccessActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posted after the start request, so subscribers receive it as MainActivity comes
                 // back.
-                EventBusHelper.post(new Event(2));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
                 break;
             case R.id.tv_go_on:
                 // This screen isn't finished, so back from MyDemandActivity returns here.

@@ -319,7 +319,7 @@ public class TMEntrustedPurchaseDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Same navigation as the home entry, but it also posts Event(3) after starting
                 // MainActivity.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return contentView;

@@ -434,7 +434,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posted after MainActivity is started so the returning home screen can react to
                 // it.
-                EventBusHelper.post(new Event(3));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_2_ITEM));
             }
         });
         return contentView;

@@ -417,7 +417,7 @@ public class HomeFragment extends GourdBaseFragment {
                 ActivityUtils.launchActivity(getActivity(), ApproximateQueryActivity.class, true);
                 break;
             case R.id.tv_enter_mall:
-                EventBusHelper.post(new Event(2));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
                 break;
             case R.id.tv_wgsjzl:
                 IntentUtils.intent(getActivity(), 102);
@@ -495,7 +495,7 @@ public class HomeFragment extends GourdBaseFragment {
         // Posts event 7 each time this page becomes visible to the user.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            EventBusHelper.post(new Event(7));
+            EventBusHelper.post(new Event(Event.CODE_SHOW_KF));
         }
     }
 

@@ -178,7 +178,7 @@ public class MallFragment extends GourdBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            EventBusHelper.post(new Event(7));
+            EventBusHelper.post(new Event(Event.CODE_SHOW_KF));
         }
     }
 

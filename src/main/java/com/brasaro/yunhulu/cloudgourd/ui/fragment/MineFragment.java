@@ -399,7 +399,7 @@ public class MineFragment extends GourdBaseFragment {
         if (isVisibleToUser) {
             // Posts an Event with code 7 each time this page becomes visible, not just the first
             // time.
-            EventBusHelper.post(new Event(7));
+            EventBusHelper.post(new Event(Event.CODE_SHOW_KF));
         }
     }
 
