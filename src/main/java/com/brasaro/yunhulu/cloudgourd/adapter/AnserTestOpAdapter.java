@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.Answer;
 import com.brasaro.yunhulu.cloudgourd.bean.Question;
@@ -148,7 +149,7 @@ public class AnserTestOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder>
      * A null question counts as multiple choice.
      */
     private boolean singleChoice() {
-        if (null != ques && (ques.getTypeId() == 1045 || ques.getTypeId() == 1047)) {//单选
+        if (null != ques && (ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE)) {//单选
             return true;
         }
         return false;

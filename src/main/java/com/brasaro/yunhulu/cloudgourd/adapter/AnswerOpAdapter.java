@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.Answer;
 import com.brasaro.yunhulu.cloudgourd.bean.Question;
@@ -110,7 +111,7 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
      * unchosen options always take the last branch.
      */
     private boolean singleChoice() {
-        return ques != null && (ques.getTypeId() == 1045 || ques.getTypeId() == 1047);
+        return ques != null && (ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE);
     }
 
     private boolean isChosen(String id) {

@@ -573,7 +573,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
      * by isQA.
      */
     private boolean singleChoice(Question ques){
-        return ques.getTypeId() == 1045 || ques.getTypeId() == 1047;
+        return ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE;
     }
 
     @OnClick({R.id.aib_back, R.id.atv_delete, R.id.atv_setting, R.id.ll_progress})
@@ -660,7 +660,7 @@ public class AnserErrorActivity extends GourdBaseActivity {
     }
 
     private boolean isQA(Question ques) {
-        return ques.getTypeId() == 1048;
+        return ques.getTypeId() == Constant.QUES_TYPE_QA;
     }
 
     /**

@@ -565,7 +565,7 @@ public class AnserSeqActivity extends GourdBaseActivity {
     private boolean singleChoice(Question ques) {
         // Type ids 1045 and 1047 are answered by one tap; every other non-QA type uses the confirm
         // button.
-        return ques.getTypeId() == 1045 || ques.getTypeId() == 1047;
+        return ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE;
     }
 
     @OnClick({R.id.aib_back, R.id.ll_progress, R.id.atv_setting, R.id.tv_answer_mode, R.id.tv_recite_mode})
@@ -624,7 +624,7 @@ public class AnserSeqActivity extends GourdBaseActivity {
      * 是否是 问答题
      */
     private boolean isQA(Question ques) {
-        return ques.getTypeId() == 1048;
+        return ques.getTypeId() == Constant.QUES_TYPE_QA;
     }
 
     /**

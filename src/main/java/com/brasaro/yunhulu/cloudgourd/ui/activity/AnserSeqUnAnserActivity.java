@@ -523,7 +523,7 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
      * other type is handled as multiple choice.
      */
     private boolean singleChoice(Question ques) {
-        return ques.getTypeId() == 1045 || ques.getTypeId() == 1047;
+        return ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE;
     }
 
     @OnClick({R.id.aib_back, R.id.atv_setting, R.id.tv_answer_mode, R.id.tv_recite_mode, R.id.ll_progress})
@@ -566,7 +566,7 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
     }
 
     private boolean isQA(Question ques) {
-        return ques.getTypeId() == 1048;
+        return ques.getTypeId() == Constant.QUES_TYPE_QA;
     }
 
     /**

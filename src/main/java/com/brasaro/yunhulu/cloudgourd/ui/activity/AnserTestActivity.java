@@ -669,7 +669,7 @@ public class AnserTestActivity extends GourdBaseActivity {
      * option type is multi-choice.
      */
     private boolean singleChoice(Question ques) {
-        return ques.getTypeId() == 1045 || ques.getTypeId() == 1047;
+        return ques.getTypeId() == Constant.QUES_TYPE_SINGLE || ques.getTypeId() == Constant.QUES_TYPE_JUDGE;
     }
 
     @OnClick({R.id.aib_back, R.id.atv_setting, R.id.ll_progress, R.id.atv_finish})
@@ -725,7 +725,7 @@ public class AnserTestActivity extends GourdBaseActivity {
      * Type id 1048 is answered in the EditText. All other types use the option list.
      */
     private boolean isQA(Question ques) {
-        return ques.getTypeId() == 1048;
+        return ques.getTypeId() == Constant.QUES_TYPE_QA;
     }
 
     //提交答案
