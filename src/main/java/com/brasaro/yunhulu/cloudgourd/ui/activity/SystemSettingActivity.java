@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.hyphenate.chat.ChatClient;
 import com.lzy.okgo.OkGo;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.business.utils.CleanMessageUtil;
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -224,10 +225,10 @@ public class SystemSettingActivity extends GourdBaseActivity implements HasPassw
                     protected void onRequestSuccess(DataResult<LogoffRecord> result){
                         if(DataResultHelper.checkDataResultNotNull(result)){
                             LogoffRecord data = result.getData();
-                            if(data.getStatus() == 0){
+                            if(data.getStatus() == Constant.LOG_OFF_STATUS_APPLYING){
                                 tvOffStatus.setText("申请中");
                                 tvOffStatus.setVisibility(View.VISIBLE);
-                            }else if (data.getStatus() == 2){
+                            }else if (data.getStatus() == Constant.LOG_OFF_STATUS_REFUSED){
                                 tvOffStatus.setText("申请失败");
                                 tvOffStatus.setVisibility(View.VISIBLE);
                             }else {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.just.library.AgentWeb;
 import com.lzy.okgo.OkGo;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.LogoffRecord;
@@ -105,7 +106,7 @@ public class WebActivity extends GourdBaseActivity {
               // Status 0 means an earlier application is still under review. Only that case blocks
               // a new one.
               int status = record.getStatus();
-              if (status == 0) {
+              if (status == Constant.LOG_OFF_STATUS_APPLYING) {
                 showToast("您已提交申请，请勿重复提交");// 审核中
                 return;
               }

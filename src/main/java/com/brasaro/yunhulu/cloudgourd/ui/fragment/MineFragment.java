@@ -418,11 +418,11 @@ public class MineFragment extends GourdBaseFragment {
                             LogoffRecord logoffRecord = result.getData();
                             // Status 0 is the only value that shows the label. Every other status,
                             // empty result or request error hides it.
-                            if (logoffRecord.getStatus() == 0) {
+                            if (logoffRecord.getStatus() == Constant.LOG_OFF_STATUS_APPLYING) {
                                 //注销进行中
                                 tvLogoffStatus.setVisibility(View.VISIBLE);
                                 tvLogoffStatus.setText("注销中");
-                            } else if (logoffRecord.getStatus() == 2) {
+                            } else if (logoffRecord.getStatus() == Constant.LOG_OFF_STATUS_REFUSED) {
                                 tvLogoffStatus.setVisibility(View.GONE);
                             } else {
                                 tvLogoffStatus.setVisibility(View.GONE);
