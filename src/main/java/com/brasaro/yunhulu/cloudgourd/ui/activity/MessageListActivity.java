@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.model.DataResult;
 import com.brasaro.yunhulu.business.utils.DividerItemDecoration;
 import com.brasaro.yunhulu.business.utils.StringUtils;
@@ -60,7 +61,7 @@ public class MessageListActivity extends GourdBaseActivity {
    * Message category, taken from the "type" extra with default 5. It picks the title and the empty
    * text, and is sent with every request.
    */
-  private int type = 5;
+  private int type = Constant.MSG_ANNUAL_FEE;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,26 +77,26 @@ public class MessageListActivity extends GourdBaseActivity {
   private void init() {
     messageModel = new MessageModel();
     messageAdapter = new MessageAdapter();
-    type = getIntent().getIntExtra("type",5);
+    type = getIntent().getIntExtra("type",Constant.MSG_ANNUAL_FEE);
 
   }
 
   private void initView() {
     showBackBtn();
     // A type outside 5–13 leaves the title unset.
-    if(type==5){
+    if(type==Constant.MSG_ANNUAL_FEE){
       setTitle("年费提醒");
-    }else if(type==6){
+    }else if(type==Constant.MSG_RED_PACK){
       setTitle("红包助手消息");
-    }else if(type==7){
+    }else if(type==Constant.MSG_MONITOR_COMPETITOR){
       setTitle("竞争对手监控消息");
-    }else if(type==8){
+    }else if(type==Constant.MSG_FIELD_COMPETITOR){
       setTitle("领域监控消息");
     }else if(type==9){
       setTitle("管理提醒");
-    } else if(type==10){
+    } else if(type==Constant.MSG_ORDER_PROCESS){
       setTitle("订单进度消息");
-    }else if(type==11){
+    }else if(type==Constant.MSG_ORDER_PROCESS_CUSTOMER){
       setTitle("客户订单进度消息");
     }else if(type==12){
       setTitle("商标提醒");
@@ -137,7 +138,7 @@ public class MessageListActivity extends GourdBaseActivity {
           // Only type 10 opens an order. The url field holds JSON, and "parameter2" and
           // "parameter" are passed in that order with double quotes removed from their string
           // form. Both keys must be present.
-          if (type == 10) {
+          if (type == Constant.MSG_ORDER_PROCESS) {
             if(!TextUtils.isEmpty(item.getUrl())) {
             JsonParser parser = new JsonParser();
             JsonElement jsonElement = parser.parse(item.getUrl());
@@ -263,19 +264,19 @@ public class MessageListActivity extends GourdBaseActivity {
   private void showEmptyWhenRefresh() {
     if (mPageNo == 1) {
       rlNullLayout.setVisibility(View.VISIBLE);
-      if(type == 5){
+      if(type == Constant.MSG_ANNUAL_FEE){
         tvNull.setText("没有最新的年费提醒消息");
-      }else if(type == 6){
+      }else if(type == Constant.MSG_RED_PACK){
         tvNull.setText("没有最新的红包提醒消息");
-      }else if(type == 7){
+      }else if(type == Constant.MSG_MONITOR_COMPETITOR){
         tvNull.setText("没有最新的竞争对手消息");
-      }else if(type == 8){
+      }else if(type == Constant.MSG_FIELD_COMPETITOR){
         tvNull.setText("没有最新的领域监控消息");
       }else if(type == 9){
         tvNull.setText("没有最新的管理提醒消息");
-      } else if(type==10){
+      } else if(type==Constant.MSG_ORDER_PROCESS){
         tvNull.setText("没有最新的订单进度消息");
-      }else if(type==11){
+      }else if(type==Constant.MSG_ORDER_PROCESS_CUSTOMER){
         tvNull.setText("没有最新的客户订单进度消息");
       }else if(type == 12 ||type == 13){
         tvNull.setText("暂无消息");

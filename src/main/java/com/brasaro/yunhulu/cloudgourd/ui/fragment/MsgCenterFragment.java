@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.fragment.GourdBaseFragment;
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
@@ -142,10 +143,10 @@ public class MsgCenterFragment extends GourdBaseFragment {
                 startActivity(new Intent(getActivity(), SystemMessageActivity.class));
                 break;
             case R.id.rl_order_schedule:
-                startActivity(new Intent(getActivity(), MessageListActivity.class).putExtra("type", 10));
+                startActivity(new Intent(getActivity(), MessageListActivity.class).putExtra("type", Constant.MSG_ORDER_PROCESS));
                 break;
             case R.id.rl_red_package:
-                startActivity(new Intent(getActivity(), MessageListActivity.class).putExtra("type", 6));
+                startActivity(new Intent(getActivity(), MessageListActivity.class).putExtra("type", Constant.MSG_RED_PACK));
                 break;
             case R.id.rl_customer_service_message:
             case R.id.tv_to_chat:
