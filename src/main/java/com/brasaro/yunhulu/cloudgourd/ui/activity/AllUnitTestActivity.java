@@ -292,7 +292,7 @@ public class AllUnitTestActivity extends GourdBaseActivity {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("test_id", testId);
-                    bundle.putInt("from", 2);
+                    bundle.putInt("from", AnserTestActivity.FROM_TEST_RECOVERY);
                     ActivityUtils.launchActivity(AllUnitTestActivity.this, AnserTestActivity.class, true, bundle);
                     dismissPop();
                 }

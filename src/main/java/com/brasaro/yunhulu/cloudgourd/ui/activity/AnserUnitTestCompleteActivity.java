@@ -179,7 +179,7 @@ public class AnserUnitTestCompleteActivity extends GourdBaseActivity {
   private void catInfo(int quesId) {
     // Hands the tapped question id back to the starting activity with from=1, then closes.
     Intent intent = new Intent();
-    intent.putExtra("from", 1);
+    intent.putExtra("from", AnserTestActivity.FROM_INFO);
     intent.putExtra("ques_id", quesId);
     setResult(Activity.RESULT_OK, intent);
     finish();
