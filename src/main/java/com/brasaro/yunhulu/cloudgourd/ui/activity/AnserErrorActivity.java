@@ -150,9 +150,9 @@ public class AnserErrorActivity extends GourdBaseActivity {
             @Override
             public void onStateChanged(ImageWatcher i, int pos, Uri uri, int state) {
                 // darken the status bar while the image watcher is shown, restore it afterwards
-                if (state == 3){
+                if (state == ImageWatcher.STATE_ENTER_DISPLAYING){
                     setStatusBarColor(ContextCompat.getColor(AnserErrorActivity.this, R.color.custom_text_today));
-                }else if(state == 4){
+                }else if(state == ImageWatcher.STATE_EXIT_HIDING){
                     setStatusBarColor(ContextCompat.getColor(AnserErrorActivity.this, R.color.white));
                 }
             }

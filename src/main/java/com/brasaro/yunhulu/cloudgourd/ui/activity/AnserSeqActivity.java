@@ -154,9 +154,9 @@ public class AnserSeqActivity extends GourdBaseActivity {
             public void onStateChanged(ImageWatcher imageWatcher, int pos, Uri uri, int state) {
                 // State 3 tints the status bar with custom_text_today and state 4 restores white;
                 // other states leave it as is.
-                if (state == 3) {
+                if (state == ImageWatcher.STATE_ENTER_DISPLAYING) {
                     setStatusBarColor(ContextCompat.getColor(AnserSeqActivity.this, R.color.custom_text_today));
-                } else if (state == 4) {
+                } else if (state == ImageWatcher.STATE_EXIT_HIDING) {
                     setStatusBarColor(ContextCompat.getColor(AnserSeqActivity.this, R.color.white));
                 }
             }

@@ -133,10 +133,10 @@ public class AnserSeqUnAnserActivity extends GourdBaseActivity {
             public void onStateChanged(ImageWatcher imageWatcher, int position, Uri uri, int state) {
                 // State 3 switches the status bar to the viewer colour, and state 4 restores
                 // white.
-                if (state == 3) {
+                if (state == ImageWatcher.STATE_ENTER_DISPLAYING) {
                     setStatusBarColor(ContextCompat.getColor(AnserSeqUnAnserActivity.this, R.color.custom_text_today));
 
-                } else if (state == 4) {
+                } else if (state == ImageWatcher.STATE_EXIT_HIDING) {
                     setStatusBarColor(ContextCompat.getColor(AnserSeqUnAnserActivity.this, R.color.white));
                 }
             }

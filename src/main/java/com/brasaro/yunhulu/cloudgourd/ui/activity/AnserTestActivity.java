@@ -190,9 +190,9 @@ public class AnserTestActivity extends GourdBaseActivity {
             @Override
             public void onStateChanged(ImageWatcher imageWatcher, int i, Uri uri, int state) {
                 //图片查看器状态变化时切换状态栏颜色
-                if (state == 3) {
+                if (state == ImageWatcher.STATE_ENTER_DISPLAYING) {
                     setStatusBarColor(ContextCompat.getColor(AnserTestActivity.this, R.color.custom_text_today));
-                } else if (state == 4) {
+                } else if (state == ImageWatcher.STATE_EXIT_HIDING) {
                     setStatusBarColor(ContextCompat.getColor(AnserTestActivity.this, R.color.white));
                 }
             }
