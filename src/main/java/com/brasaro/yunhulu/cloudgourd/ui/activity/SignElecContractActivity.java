@@ -294,7 +294,7 @@ public class SignElecContractActivity extends GourdBaseActivity {
         signModeHelper.setOnContractModeListener(new ContractSignModeHelper.OnContractModeListener() {
             @Override
             public void onContractMode(int mode) {
-                if (mode == 1) {
+                if (mode == ContractSignModeHelper.MODE_SEAL) {
                     checkQybPwd();
                 } else {
                     showSignPop();
