@@ -108,7 +108,7 @@ public class SearchTradeMarkFilterSqrActivity extends GourdBaseActivity implemen
             SearchTradeMarkBean.DataBean.GroupInfoBean();
     private int mPageNo = 1;
     private String mGroupType = "";
-    private int mEditMode = 0;
+    private int mEditMode = MYLIVE_MODE_CHECK;
     private boolean isSelectAll = false;
     private boolean editorStatus = false;
     //多选分类
