@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.base.BaseOrderInfo;
 
@@ -21,7 +22,7 @@ public class ContractHelper {
             return;
         }
 
-        if (baseBean.getContractStatus() == 0){ /** 0-未签署 1-已签署*/
+        if (baseBean.getContractStatus() == Constant.CONTRACT_STATUS_UNSIGNED){ /** 0-未签署 1-已签署*/
             // Status 0 with a PDF link counts as signing in progress.
             if (!TextUtils.isEmpty(baseBean.getPdfUrl())){/**有链接 即为签署中*/
                 tvView.setText(R.string.signing);
@@ -30,7 +31,7 @@ public class ContractHelper {
                 tvView.setText(R.string.not_signed);
                 tvView.setTextColor(context.getResources().getColor(R.color.red_text));
             }
-        } else if (baseBean.getContractStatus() == 1){
+        } else if (baseBean.getContractStatus() == Constant.CONTRACT_STATUS_SIGNED){
             tvView.setText(R.string.signed);
             tvView.setTextColor(context.getResources().getColor(R.color.gray));
         } else {
@@ -42,8 +43,8 @@ public class ContractHelper {
     public static int getContractStatus(BaseOrderInfo baseBean) {
         // baseBean must not be null here. 101 is an extra code outside 0 and 1 that marks signing
         // in progress.
-        if (baseBean.getContractStatus() == 0 && !TextUtils.isEmpty(baseBean.getPdfUrl())){
-            return 101;/**有链接 即为签署中*/
+        if (baseBean.getContractStatus() == Constant.CONTRACT_STATUS_UNSIGNED && !TextUtils.isEmpty(baseBean.getPdfUrl())){
+            return Constant.CONTRACT_STATUS_GENERATING;/**有链接 即为签署中*/
         }else {
             return baseBean.getContractStatus();
         }

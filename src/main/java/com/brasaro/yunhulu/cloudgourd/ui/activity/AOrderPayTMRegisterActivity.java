@@ -484,7 +484,7 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
     private void contractAction() {
         // Status values come from ContractHelper: 0 not signed, 1 signed, 101 being generated; 2
         // hides the contract row in dispatchCommonInfo.
-        if (mSignedContract == 0) { //未签署合同 // 签定 跳转电子合同
+        if (mSignedContract == Constant.CONTRACT_STATUS_UNSIGNED) { //未签署合同 // 签定 跳转电子合同
             Bundle args = new Bundle();
             args.putString("OrderNumber", mOrderNumber);
             String code = getIntent().getStringExtra("order_code");
@@ -495,12 +495,12 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
             }
 
             ActivityUtils.launchActivity(this, SignElecContractActivity.class, true, args);
-        } else if (mSignedContract == 1) { // 合同信息
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_SIGNED) { // 合同信息
             Bundle b = new Bundle();
             b.putString("OrderNumber", mOrderNumber);
             b.putInt("type", 0);
             ActivityUtils.launchActivity(this, ContractInfoActivity.class, true, b);
-        } else if (mSignedContract == 101) {// 合同生成中...
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_GENERATING) {// 合同生成中...
             showToast(R.string.contract_generating);
         }
     }
@@ -612,7 +612,7 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
             return;
         }
         int signed = baseOrderInfo.getContractStatus();
-        if (signed == 0) {
+        if (signed == Constant.CONTRACT_STATUS_UNSIGNED) {
             //signed status == 0 时，pdfUrl 为空或不为空
             if (!TextUtils.isEmpty(baseOrderInfo.getPdfUrl())) {
                 tvSigned.setText(R.string.signing);
@@ -621,7 +621,7 @@ public class AOrderPayTMRegisterActivity extends GourdBaseActivity {
                 tvSigned.setText("去签合同");
                 tvSigned.setTextColor(mContext.getResources().getColor(R.color.white));
             }
-        } else if (signed == 1) {//已审核签字
+        } else if (signed == Constant.CONTRACT_STATUS_SIGNED) {//已审核签字
             tvSigned.setText(R.string.signed);
             tvSigned.setTextColor(mContext.getResources().getColor(R.color.black));
         }

@@ -221,7 +221,7 @@ public class MyOrderListActivity extends GourdBaseActivity  {
         // A contract with status 0 and no PDF URL opens the signing screen. Any other combination
         // opens the contract info screen.
         ActivityUtils.launchActivity(MyOrderListActivity.this,
-                order.getContractStatus() == 0&&TextUtils.isEmpty(order.getPdfUrl()) ? SignElecContractActivity.class : clazz, true, bundle);
+                order.getContractStatus() == Constant.CONTRACT_STATUS_UNSIGNED&&TextUtils.isEmpty(order.getPdfUrl()) ? SignElecContractActivity.class : clazz, true, bundle);
 
     }
 

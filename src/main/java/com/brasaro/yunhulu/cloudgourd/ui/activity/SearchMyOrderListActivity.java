@@ -233,7 +233,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
         Class<?> Cls = ContractInfoActivity.class;
         // Only an order with contract status 0 and no PDF URL opens the signing page; every other
         // order opens the contract info page.
-        if (item.getContractStatus() == 0 && TextUtils.isEmpty(item.getPdfUrl())) {
+        if (item.getContractStatus() == Constant.CONTRACT_STATUS_UNSIGNED && TextUtils.isEmpty(item.getPdfUrl())) {
             // 签署电子合同
             Cls = SignElecContractActivity.class;
         }

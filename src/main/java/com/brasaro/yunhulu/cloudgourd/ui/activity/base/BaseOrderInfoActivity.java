@@ -184,7 +184,7 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
     private void contractAction() {//合同中点击事件
         // 0 opens signing, 1 opens the signed contract, 101 shows a toast, and any other value
         // does nothing. "mine" is 1 when the order is not from mine.
-        if (mSignedContract == 0) {//合同未签约
+        if (mSignedContract == Constant.CONTRACT_STATUS_UNSIGNED) {//合同未签约
             Bundle bundle = new Bundle();
             bundle.putString("OrderNumber", mOrderNumber);
             bundle.putInt("mine", !isFromMine() ? 1 : 0);
@@ -199,12 +199,12 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
                }
             }
             ActivityUtils.launchActivity(BaseOrderInfoActivity.this, SignElecContractActivity.class, true, bundle);
-        } else if (mSignedContract == 1) {//合同已签约
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_SIGNED) {//合同已签约
             Bundle bundle = new Bundle();
             bundle.putString("OrderNumber", mOrderNumber);
             bundle.putInt("mine", !isFromMine() ? 1 : 0);
             ActivityUtils.launchActivity(BaseOrderInfoActivity.this, ContractInfoActivity.class, true, bundle);
-        } else if (mSignedContract == 101) {//合同生成中
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_GENERATING) {//合同生成中
             showToast(R.string.contract_generating);
         }
     }
@@ -379,7 +379,7 @@ public abstract class BaseOrderInfoActivity extends GourdBaseActivity {
             }
         } else {
             //非已签约状态不展示合同状态
-            if (mSignedContract != 1){
+            if (mSignedContract != Constant.CONTRACT_STATUS_SIGNED){
                 rlLineContract.setVisibility(View.GONE);
             } else {
                 rlLineContract.setVisibility(View.VISIBLE);

@@ -537,7 +537,7 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
      * 签合同
      */
     private void contractAction() {
-        if (mSignedContract == 0) {
+        if (mSignedContract == Constant.CONTRACT_STATUS_UNSIGNED) {
             // 否
             Bundle bundle = new Bundle();
             bundle.putString("OrderNumber", mOrderNumber);
@@ -548,13 +548,13 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                 bundle.putInt("type", orderCode.startsWith("B") ? 0 : 1);
             }
             ActivityUtils.launchActivity(this, SignElecContractActivity.class, true, bundle);
-        } else if (mSignedContract == 1) {
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_SIGNED) {
             // 是
             Bundle bundle = new Bundle();
             bundle.putString("OrderNumber", mOrderNumber);
             bundle.putInt("type", 0);
             ActivityUtils.launchActivity(this, ContractInfoActivity.class, true, bundle);
-        } else if (mSignedContract == 101) {
+        } else if (mSignedContract == Constant.CONTRACT_STATUS_GENERATING) {
             showToast(R.string.contract_generating);
         }
     }
