@@ -45,10 +45,8 @@ public class MultiClassChoiceHelper {
                     TradeMarkSmallClass tradeMarkSmallClass = tradeMarkSmallClasses.get(i);
                     tradeMarkSmallClass.setSelected(trade.isSelected());
                 }
-                if (allChoices.containsKey(position) && !trade.isSelected()) {
-                    if (!trade.isSelected()) {
-                        allChoices.remove(position);
-                    }
+                if (!trade.isSelected()) {
+                    allChoices.remove(position);
                 } else {
                     Set<Integer> set = new HashSet<>();
                     if (trade.getSMALL_CLASS() != null && trade.getSMALL_CLASS().size() > 0) {

@@ -74,10 +74,8 @@ public class MultiCrossClassChoiceHelper {
                             SubClass sub = childs.get(i);
                             sub.setSelected(classify.isSelected());
                         }
-                        if (allChoices.containsKey(position) && !classify.isSelected()) {
-                            if (!classify.isSelected()) {
-                                allChoices.remove(position);
-                            }
+                        if (!classify.isSelected()) {
+                            allChoices.remove(position);
                         } else {
                             Set<Integer> set = new HashSet<>();
                             if (classify.getRelationList() != null && classify.getRelationList().size() > 0) {
