@@ -40,14 +40,8 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
         TextView tvOpCon = helper.getView(R.id.tv_op_con);
         tvOpSeq.setTextSize(this.fontSize);
         tvOpCon.setTextSize(this.fontSize);
-        if (tvOpCon.getTag(R.id.tv_op_con) == null) {
-            tvOpCon.setTag(R.id.tv_op_con, tvOpCon.getTextColors());
-        }
-        tvOpCon.setTextColor((ColorStateList) tvOpCon.getTag(R.id.tv_op_con));
-        if (tvOpSeq.getTag(R.id.tv_op_seq) == null) {
-            tvOpSeq.setTag(R.id.tv_op_seq, tvOpSeq.getTextColors());
-        }
-        tvOpSeq.setTextColor((ColorStateList) tvOpSeq.getTag(R.id.tv_op_seq));
+        resetTextColor(tvOpCon, R.id.tv_op_con);
+        resetTextColor(tvOpSeq, R.id.tv_op_seq);
         tvOpCon.setText(TextUtils.isEmpty(item.getAnswerContent()) ? "-" : item.getAnswerContent());
         // Null or empty answerIds means nothing has been answered yet. Show the code, shade only
         // the checked option, and skip all marking.
@@ -121,5 +115,14 @@ public class AnswerOpAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
             }
         }
         return false;
+    }
+
+    private void resetTextColor(TextView tv, int key) {
+        ColorStateList colors = (ColorStateList) tv.getTag(key);
+        if (colors == null) {
+            tv.setTag(key, tv.getTextColors());
+        } else {
+            tv.setTextColor(colors);
+        }
     }
 }

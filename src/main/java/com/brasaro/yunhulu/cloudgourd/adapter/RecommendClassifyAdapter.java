@@ -78,12 +78,11 @@ public class RecommendClassifyAdapter extends RecyclerView.Adapter<RecommendClas
 
         String className = "";
         // Builds one CODE-NAME line per small class, each ending in a newline. Two entries with
-        // codes 0101 and 0102 give two lines. The text is reassigned on every pass, so after the
-        // loop it holds all lines.
+        // codes 0101 and 0102 give two lines. The text is set after the loop, so an empty list
+        // clears it.
         for (int i = 0; i < mList.get(position).getSMALL_CLASS().size(); i++) {
             className = className + mList.get(position).getSMALL_CLASS().get(i).getCODE() + "-"
                     + mList.get(position).getSMALL_CLASS().get(i).getNAME() + "\n";
-            holder.tvTypeList.setText(className);
         }
         holder.tvTypeList.setText(className);
 
