@@ -521,8 +521,9 @@ public abstract class BaseOrderPayActivity extends GourdBaseActivity {
                 llBankTransfer.setVisibility(View.VISIBLE);
                 rlRedPackage.setVisibility(View.GONE);
                 // Offline payment sends no red packet count, so a deduction chosen here is cleared
-                // and the undiscounted price is shown again. This also covers the case where no
-                // checkbox listener exists yet.
+                // and the undiscounted price is shown again; a deduction the order already carries
+                // (actual below the full amount) keeps its count. This also covers the case where
+                // no checkbox listener exists yet.
                 if (mActualAmount == mAmount) mPacketNum = 0;
                 tvActualPrice.setText(getString(R.string.rmb) + PriceHelper.formatPrice(mActualAmount));
                 cbRedPackage.setChecked(false);
