@@ -26,9 +26,13 @@ public class ContractSignHelper extends BasePop {
     @BindView(R.id.iv_draw_sign)
     ImageView ivPaint;
     /**
-     * mBitmap doubles as the signed flag. Null means no signature, and confirm() refuses it.
+     * The drawing. It is created on the first touch, so a tap alone gives a blank one.
      */
     private Bitmap mBitmap;
+    /**
+     * True once a stroke has been drawn on mBitmap. Until then confirm() refuses the signature.
+     */
+    private boolean mDrawn;
     private Canvas mCanvas;
     private Paint mPaint;
     private OnSignResultListener onSignResultListener;
@@ -87,6 +91,7 @@ public class ContractSignHelper extends BasePop {
                         // Each move draws a segment from the previous point, and the start point
                         // then moves on, so the segments join into one stroke.
                         mCanvas.drawLine(startX, startY, stopX, stopY, mPaint);
+                        mDrawn = true;
 
                         startX = event.getX();
                         startY = event.getY();
@@ -121,7 +126,7 @@ public class ContractSignHelper extends BasePop {
     }
 
     private void confirm() {
-        if (mBitmap == null) {
+        if (mBitmap == null || !mDrawn) {
             ToastUtil.shortToast("签名不能为空");
             return;
         }
@@ -143,6 +148,7 @@ public class ContractSignHelper extends BasePop {
             mCanvas.drawColor(Color.WHITE); // 设置背景
             ivPaint.setImageBitmap(mBitmap); // imageView 显示mBitmap对应的内容
             mBitmap = null;
+            mDrawn = false;
         }
     }
 

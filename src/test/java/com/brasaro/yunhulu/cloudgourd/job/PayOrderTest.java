@@ -173,6 +173,11 @@ public class PayOrderTest {
         // signed by hand: a stroke on the pad, confirmed and submitted; the pay screen now says signed
         View pad = signBy(sign, R.id.rl_sign).findViewById(R.id.iv_draw_sign);
         long t = SystemClock.uptimeMillis();
+        // a tap without a stroke is no signature
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 4, 4, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 4, 4, 0));
+        AppRun.click(MineSteps.popup().getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("签名不能为空", MineSteps.toast());
         for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 4, 4}, {MotionEvent.ACTION_MOVE, 20, 30}, {MotionEvent.ACTION_UP, 36, 10}}) {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], e[2], 0));
         }
