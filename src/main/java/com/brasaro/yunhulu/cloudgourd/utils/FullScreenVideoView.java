@@ -21,6 +21,6 @@ public class FullScreenVideoView extends VideoView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 //          宽度设为屏幕宽度
-        setMeasuredDimension(((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth(), heightMeasureSpec);
+        setMeasuredDimension(((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth(), getDefaultSize(0, heightMeasureSpec));
     }
 }
