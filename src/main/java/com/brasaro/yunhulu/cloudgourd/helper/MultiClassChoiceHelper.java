@@ -123,6 +123,7 @@ public class MultiClassChoiceHelper {
                 sm.setSelected(false);
             }
         }
+        allChoices.clear();
         return datas;
     }
 }

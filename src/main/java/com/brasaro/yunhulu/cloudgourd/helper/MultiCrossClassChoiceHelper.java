@@ -151,6 +151,9 @@ public class MultiCrossClassChoiceHelper {
                 }
             }
         }
+        if (!keepChoicesState) {
+            allChoices.clear();
+        }
 
         return crossClass;
     }
