@@ -266,6 +266,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity {
                 .params("page", mPageNo)
                 .params("rows", 10)
                 .params("keywords", mSearchContent)
+                .params("type", mBusinessType).params("status", mOrderStatus)
                 .execute(new JsonCallback<DataResult<MyOrder>>() {
                     @Override
                     public void onStart(Request<DataResult<MyOrder>, ? extends Request> request) {
