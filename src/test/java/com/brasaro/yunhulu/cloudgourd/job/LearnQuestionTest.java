@@ -137,4 +137,23 @@ public class LearnQuestionTest {
         assertTrue(errors instanceof AnserErrorActivity);
         assertTrue(text(page(errors), R.id.tv_ques).endsWith("注册商标的有效期为几年？"));
     }
+
+    @Test
+    public void deleteOnTheEmptyErrorListDoesNothing() throws Exception {
+        AppRun.backend();
+        String token = AppRun.signIn("13970000003");
+        PreferencesUtils.put("pref_anser_guide", 1);
+        AppRun.post("learn.quizhost.example/gkl/question/submit", "token", token, "question_id", "701",
+                "answer_ids", "7011", "type_id", "1");
+        Activity main = AppRun.main();
+        AppRun.click(main.findViewById(R.id.tv_tab_learn));
+        AppRun.click(main.findViewById(R.id.atv_pra_error));
+        // the wrong answer is removed on another device before the error screen loads: it shows empty
+        AppRun.post("learn.quizhost.example/gkl/error/question/del", "token", token, "question_id", "701");
+        Activity errors = AppRun.next(main);
+        assertTrue(errors instanceof AnserErrorActivity);
+        assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
+        AppRun.click(errors.findViewById(R.id.atv_delete));
+        assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
+    }
 }

@@ -595,6 +595,10 @@ public class AnserErrorActivity extends GourdBaseActivity {
     }
 
     private void removeCurrRequest() {
+        // With no question shown (the empty view) there is nothing to delete.
+        if(currQues == null){
+            return;
+        }
         // The index is taken before the request because the success path calls ffling, which
         // changes currQues before the removal happens.
         final int currIndex = getFlipIndex(currQues);
