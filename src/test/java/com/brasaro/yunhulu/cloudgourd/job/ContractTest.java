@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContractModelActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.ObjectionRejectActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignElectronicSecondActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SetSignaturePasswordActivity;
@@ -111,6 +112,23 @@ public class ContractTest {
         assertTrue(contract.isFinishing());
         assertFalse(MineSteps.texts(MineSteps.open(qyb, R.id.tv_ready_sign_contract)).contains(NUMBER));
         assertFalse(MineSteps.texts(MineSteps.open(qyb, R.id.tv_signed_contract)).contains(NUMBER));
+    }
+
+    @Test
+    public void aRefusalTheServerRejectsKeepsTheReasonScreenOpen() throws Exception {
+        Activity contract = openWaiting(qyb("13960000015"));
+        AppRun.click(contract.findViewById(R.id.tv_left));
+        Intent asked = shadowOf(contract).getNextStartedActivityForResult().intent;
+        Activity reason = AppRun.start(asked);
+        // meanwhile the contract is signed elsewhere, so it can no longer be refused
+        AppRun.post("oldapi.platform.example/contract/submitContract",
+                "token", String.valueOf(PreferencesUtils.get("token", "")), "id", asked.getStringExtra("Id"));
+        ((android.widget.EditText) reason.findViewById(R.id.et_objection_reject)).setText("价格不符");
+        AppRun.click(reason.findViewById(R.id.tv_submit));
+        AppRun.idle(300);
+        assertEquals("合同不存在", MineSteps.toast());
+        assertFalse(reason.isFinishing());
+        assertFalse(shadowOf(reason).getResultCode() == ObjectionRejectActivity.RESULT_CODE);
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
- * Screen for typing a rejection reason. The caller only gets RESULT_CODE back from the submit
- * success callback, and this screen then closes.
+ * Screen for typing a rejection reason. The caller only gets RESULT_CODE back when the server
+ * reports the rejection a success, and this screen then closes.
  */
 public class ObjectionRejectActivity extends GourdBaseActivity {
 
@@ -100,12 +100,15 @@ public class ObjectionRejectActivity extends GourdBaseActivity {
 
                     @Override
                     public void onSuccess(BaseRequestBean baseRequestBean) {
-                        // No success-flag check is made here. Any onSuccess response sets the
-                        // result and closes the screen, while onFailure leaves it open.
+                        // The server's message is shown either way; only a reply flagged as a
+                        // success sets the result and closes the screen. A refused one, like
+                        // onFailure, leaves it open.
                         showToast(baseRequestBean.getMsg());
-                        Intent intent = new Intent();
-                        setResult(RESULT_CODE, intent);
-                        finish();
+                        if (baseRequestBean.isSucc()) {
+                            Intent intent = new Intent();
+                            setResult(RESULT_CODE, intent);
+                            finish();
+                        }
                     }
 
                     @Override
