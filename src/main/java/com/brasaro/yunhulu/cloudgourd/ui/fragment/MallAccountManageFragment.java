@@ -173,6 +173,12 @@ public class MallAccountManageFragment extends GourdBaseFragment {
                 startActivity(intentSellInTrading);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
+            case R.id.tv_add_trademark://我要卖 --  添加商标上架
+                Intent intentAdd = new Intent();
+                intentAdd.setClass(getActivity(), TradeMarkSellActivity.class);
+                startActivity(intentAdd);
+                getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+                break;
             case R.id.tv_purchase_manage_all://购买管理 -- 全部
                 break;
             case R.id.tv_favorite://购买管理 -- 收藏夹
