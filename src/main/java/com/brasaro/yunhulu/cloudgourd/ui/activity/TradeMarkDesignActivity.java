@@ -42,6 +42,7 @@ import com.brasaro.yunhulu.cloudgourd.bean.CreateOrderBean;
 import com.brasaro.yunhulu.cloudgourd.bean.DictInfo;
 import com.brasaro.yunhulu.cloudgourd.bean.TMDesignMealExif;
 import com.brasaro.yunhulu.cloudgourd.helper.DataResultHelper;
+import com.brasaro.yunhulu.cloudgourd.helper.KFHelper;
 import com.brasaro.yunhulu.cloudgourd.network.PayNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.callback.JsonCallback;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
@@ -285,6 +286,9 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
                 break;
             case R.id.atv_introduce:
                 showOperationGuide();
+                break;
+            case R.id.tv_contact_custom_service:
+                KFHelper.startKF(this, R.string.tm_design);
                 break;
             case R.id.tv_cat_style:
                 // Passes an empty URL when no style has been chosen yet.
