@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -153,6 +155,40 @@ public class LearnQuestionTest {
         Activity errors = AppRun.next(main);
         assertTrue(errors instanceof AnserErrorActivity);
         assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
+        AppRun.click(errors.findViewById(R.id.atv_delete));
+        assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    /** A fling across the page at its top edge, where no option or text box takes the touch. */
+    static void swipe(View page, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 5, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 5, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 5, 0));
+        AppRun.idle(300);
+    }
+
+    @Test
+    public void deletingTheLastLoadedWrongQuestionGoesBackToThePreviousOne() throws Exception {
+        AppRun.backend();
+        String token = AppRun.signIn("13970000004");
+        PreferencesUtils.put("pref_anser_guide", 1);
+        AppRun.post("learn.quizhost.example/gkl/question/submit", "token", token, "question_id", "701",
+                "answer_ids", "7011", "type_id", "1");
+        AppRun.post("learn.quizhost.example/gkl/question/submit", "token", token, "question_id", "702",
+                "answer_ids", "7023", "type_id", "1");
+        Activity main = AppRun.main();
+        AppRun.click(main.findViewById(R.id.tv_tab_learn));
+        AppRun.click(main.findViewById(R.id.atv_pra_error));
+        Activity errors = AppRun.next(main);
+        swipe(page(errors), 300, 20);
+        assertTrue(text(page(errors), R.id.tv_ques).endsWith("下列哪些可以作为商标申请注册？"));
+
+        // the last wrong question deleted: the previous one shows, and a swipe back stays on it
+        AppRun.click(errors.findViewById(R.id.atv_delete));
+        swipe(page(errors), 20, 300);
+        assertTrue(text(page(errors), R.id.tv_ques).endsWith("注册商标的有效期为几年？"));
+        // the only one left deleted: the screen shows empty
         AppRun.click(errors.findViewById(R.id.atv_delete));
         assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
     }

@@ -626,15 +626,20 @@ public class AnserErrorActivity extends GourdBaseActivity {
     }
 
     /**
-     * Moves to the next question first, then drops the list entry and the flipper child at the
-     * index captured before the delete request. Removing both at one index keeps the list and the
-     * views aligned.
+     * Moves to the next question first, or back to the previous one when the deleted question is
+     * the last loaded, then drops the list entry and the flipper child at the index captured before
+     * the delete request. Removing both at one index keeps the list and the views aligned. When no
+     * question is left, the screen shows empty with no current question, as when none loads.
      */
     private void removeCurrQues(int index) {
-        ffling(true);
+        ffling(index != flipQuesList.size() - 1);
         if(index != -1){
             flipQuesList.remove(index);
             flipper.removeViewAt(index);
+        }
+        if(flipQuesList.isEmpty()){
+            currQues = null;
+            showEmpty();
         }
         answerNumRequest();
         refreshAnswerCard();
