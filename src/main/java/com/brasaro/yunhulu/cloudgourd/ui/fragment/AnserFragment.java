@@ -126,7 +126,7 @@ public class AnserFragment extends GourdBaseFragment {
 
   private void errorQuesList() {
     final String token = String.valueOf(PreferencesUtils.get("token", ""));
-    OkGo.<DataResult<SequenceCard>>post("https://learn.studyapp.example/gkl/error/question/list").params("token", token)
+    OkGo.<DataResult<SequenceCard>>post("https://learn.studyapp.example/gkl/error/question/list").tag(this).params("token", token)
         .params("know_type_id", 1)
         .params("course_id", courseId)
         .params("page", 1)
@@ -175,7 +175,7 @@ public class AnserFragment extends GourdBaseFragment {
    */
   private void anserSeqNextRequest() {
     final String token = String.valueOf(PreferencesUtils.get("token", ""));
-    OkGo.<DataResult<Question>>post("https://learn.studyapp.example/gkl/question/sequence")
+    OkGo.<DataResult<Question>>post("https://learn.studyapp.example/gkl/question/sequence").tag(this)
         .params("token", token)
         .params("know_type_id", 1)
         .params("right_flg", 1)
@@ -200,7 +200,7 @@ public class AnserFragment extends GourdBaseFragment {
 
   private void bannerRequest() {
     OkGo.<DataResult<List<LancherAD>>>post(
-        "https://api.studyapp.example/web/webBanner/show").params("source", "sbcx")
+        "https://api.studyapp.example/web/webBanner/show").tag(this).params("source", "sbcx")
         .params("type", 12)
         .execute(new JsonCallback<DataResult<List<LancherAD>>>() {
           @Override
@@ -252,7 +252,7 @@ public class AnserFragment extends GourdBaseFragment {
   }
 
   private void knownType() {
-    OkGo.<DataResult<List<KnownType>>>post("https://learn.studyapp.example/gkl/knowType/list").params("parent_id", 1)
+    OkGo.<DataResult<List<KnownType>>>post("https://learn.studyapp.example/gkl/knowType/list").tag(this).params("parent_id", 1)
         .execute(new JsonCallback<DataResult<List<KnownType>>>() {
           @Override protected void onRequestSuccess(DataResult<List<KnownType>> result) {
             if (result != null) {
@@ -282,7 +282,7 @@ public class AnserFragment extends GourdBaseFragment {
 
   private void answerCountRequest(int courseId) {
     final String token = String.valueOf(PreferencesUtils.get("token", ""));
-    OkGo.<DataResult<AnswerCount>>post("https://learn.studyapp.example/gkl/question/getTotalNum").params("course_id", courseId)
+    OkGo.<DataResult<AnswerCount>>post("https://learn.studyapp.example/gkl/question/getTotalNum").tag(this).params("course_id", courseId)
         .params("know_type_id", 1)
         .params("token", token)
         .execute(new JsonCallback<DataResult<AnswerCount>>() {
@@ -319,7 +319,7 @@ public class AnserFragment extends GourdBaseFragment {
 
   private void unAnserRequest() {
     final String token = String.valueOf(PreferencesUtils.get("token", ""));
-    OkGo.<DataResult<SequenceCard>>post("https://learn.studyapp.example/gkl/question/notAnswerList").params("token", token)
+    OkGo.<DataResult<SequenceCard>>post("https://learn.studyapp.example/gkl/question/notAnswerList").tag(this).params("token", token)
         .params("course_id", courseId)
         .params("curr_date", DateUtils.getCurrentDateByFormat("yyyy-MM-dd HH:mm:ss"))
         .params("know_type_id", 1)
@@ -361,6 +361,13 @@ public class AnserFragment extends GourdBaseFragment {
     if (courseId != -1) {
       answerCountRequest(courseId);
     }
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    // Cancels the requests tagged with this fragment, so their callbacks do not reach it once it
+    // is gone.
+    OkGo.getInstance().cancelTag(this);
   }
 
   /**
