@@ -168,11 +168,11 @@ public class MineFragment extends GourdBaseFragment {
                 // or an empty string, shows the reminder icon.
                 if (!Count.equals("0.0")) {
 
-                    ivMessage.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.message_remind));
+                    ivMessage.setImageResource(R.mipmap.message_remind);
 
                 } else {
 
-                    ivMessage.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.message));
+                    ivMessage.setImageResource(R.mipmap.message);
 
                 }
             }
@@ -338,6 +338,8 @@ public class MineFragment extends GourdBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Cancels a live room check still pending, so its reply does not reach a detached fragment.
+        OkGo.getInstance().cancelTag(this);
     }
 
 
@@ -353,7 +355,7 @@ public class MineFragment extends GourdBaseFragment {
 
                 // The amount is appended to the rmb string unformatted; for example, data 12.5
                 // shows the symbol followed by "12.5".
-                tvRedPackage.setText(getString(R.string.rmb) + info.getData());
+                tvRedPackage.setText(tvRedPackage.getContext().getString(R.string.rmb) + info.getData());
             }
 
             @Override
