@@ -127,9 +127,9 @@ public class LoginHelper {
 
 
     /**
-     * 判断是否设置过登录密码
+     * 判断本地是否存有登录密码（登录和改密码不再把密码存到本地，是否设置过密码以服务端 hasPassWord 为准）
      *
-     * @return true表示设置过，false表示没设置
+     * @return true表示本地存有密码，false表示没有
      */
     public static boolean hasPassword() {
         return !TextUtils.isEmpty(StringUtils.toString(PreferencesUtils.get("password", "")));

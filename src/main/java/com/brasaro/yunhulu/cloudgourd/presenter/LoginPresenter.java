@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter {
                         if (result.isSucc()) {
                             PreferencesUtils.put("token", result.getData());
                             PreferencesUtils.put("user_phone", phone);
-                            PreferencesUtils.put("password", password);
+                            PreferencesUtils.put("password", "");
                             long currentTimeMillis = System.currentTimeMillis();
                             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
                             String time = dataFormat.format(new Date(currentTimeMillis));
@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter {
                     protected void onRequestSuccess(DataResult result) {
                         if (setPasswordView != null) {
                             if (result.isSucc()) {
-                                PreferencesUtils.put("password", newpassword);
+                                PreferencesUtils.put("password", "");
                                 setPasswordView.setPasswordSuccess(result.getMsg());
                             } else {
                                 setPasswordView.setPasswordFail(result.getMsg());

@@ -64,7 +64,7 @@ public class NewLoginPresenter extends BaseQuickPresenter {
                             String token = data.getToken();
                             long time = data.getTime();
                             PreferencesUtils.put("token", "");
-                            LoginHelper.saveNewLoginData(token, phoneNumber, password, time);
+                            LoginHelper.saveNewLoginData(token, phoneNumber, "", time);
                             UMengHelper.loginEvent(GourdApp.mContext, phoneNumber);
                             getConsumerName(token);
                             getEaseMobInfo(token);
@@ -98,7 +98,7 @@ public class NewLoginPresenter extends BaseQuickPresenter {
                             TokenInfo data = result.getData();
                             String token = data.getToken();
                             long time = data.getTime();
-                            LoginHelper.saveNewLoginData(token, phoneNum, pwd, time);
+                            LoginHelper.saveNewLoginData(token, phoneNum, "", time);
                             getConsumerName(token);
                             getEaseMobInfo(token);
 
@@ -140,7 +140,7 @@ public class NewLoginPresenter extends BaseQuickPresenter {
                             TokenInfo data = result.getData();
                             String token = data.getToken();
                             long time = data.getTime();
-                            LoginHelper.saveNewLoginData(token, phoneNumber, password, time);
+                            LoginHelper.saveNewLoginData(token, phoneNumber, "", time);
                             getConsumerName(token);
                             getEaseMobInfo(token);
 

@@ -102,15 +102,11 @@ public class LoginActivity extends GourdBaseActivity implements LoginView {
         UserPolicy.setUserWithPrivatePolicy(this, tvUserServiceAgreement, getResources().getString(R.string.user_service_agreement));
         mSerialNum = UUID.randomUUID().toString();
         String phoneNum = String.valueOf(PreferencesUtils.get("consumer_name", ""));
-        String password = String.valueOf(PreferencesUtils.get("password", ""));
         if (!TextUtils.isEmpty(phoneNum)) {
             etPhoneNumber.setText(phoneNum);
         }
-        if (!TextUtils.isEmpty(password)) {
-            etPassWord.setText(password);
-        }
         boolean auto = getIntent().getBooleanExtra("auto", false);
-        if(auto && !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(password)){
+        if(auto && !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(etPassWord.getText())){
             login();
         }
     }

@@ -44,7 +44,7 @@ public class ModifyPasswordActivity extends FormActivity {
     }
 
     /**
-     * 成功时记下新密码再关闭页面，失败只提示
+     * 成功时清掉本地存的密码再关闭页面，失败只提示
      */
     @Override
     protected SuccessCallBack<BaseRequestBean> finishOnSuccess() {
@@ -53,7 +53,7 @@ public class ModifyPasswordActivity extends FormActivity {
             public void onSuccess(BaseRequestBean bean) {
                 showToast(bean.getMsg());
                 if (bean.isSucc()) {
-                    LoginHelper.saveLoginPwd(text(etPassWord));
+                    LoginHelper.saveLoginPwd("");
                     finish();
                 }
             }
