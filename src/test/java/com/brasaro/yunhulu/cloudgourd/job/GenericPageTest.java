@@ -29,6 +29,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.OpenMemberActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OrderFlowPictureActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PictureDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReleaseSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SignInActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WebActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WebViewActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.MallFragment;
@@ -235,6 +236,16 @@ public class GenericPageTest {
         assertTrue(page instanceof WebViewActivity);
         assertTrue(shows(page, "云葫芦VIP会员服务协议"));
         assertEquals("http://join.portal.example/vip/index.html", loaded(page));
+    }
+
+    @Test
+    public void theSignInInvitePageCarriesTheTokenOverHttps() throws Exception {
+        AppRun.backend();
+        String token = AppRun.signIn("13979000003");
+        // the sign-in invite page (no screen routes to it), started by its intent
+        Activity page = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        assertEquals("https://portal.example/sign/index.html?token=" + token,
+                shadowOf(web(page.findViewById(R.id.rl_sign_in))).getLastLoadedUrl());
     }
 
     @Test

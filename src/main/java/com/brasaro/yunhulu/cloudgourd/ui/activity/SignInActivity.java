@@ -34,7 +34,7 @@ public class SignInActivity extends GourdBaseActivity {
   RelativeLayout rlSignIn;
 
   private AgentWeb mAgentWeb;//webView，加载H5页面
-  private String mUrl = "http://portal.example/sign/index.html?token=";
+  private String mUrl = "https://portal.example/sign/index.html?token=";
   private String mInviteCode = "";
   private String mId = "";
   private WebViewClient mWebViewClient = new WebViewClient() {
