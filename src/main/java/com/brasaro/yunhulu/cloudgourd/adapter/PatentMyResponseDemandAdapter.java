@@ -86,13 +86,13 @@ public class PatentMyResponseDemandAdapter extends RecyclerView.Adapter<PatentMy
         } else {
             holder.tvLawStatus.setText("法律状态：" + "授权未下证");
         }
-        // Here the patent type is derived from the detail's transferType codes A1–A3. Any other
-        // code leaves the previous text of a recycled row.
-        if (mList.get(position).getDemandDetail().getTransferType().equals("A1")) {
+        // The patent type comes from the detail's type codes A1–A3. Any other code leaves the
+        // previous text of a recycled row.
+        if (mList.get(position).getDemandDetail().getType().equals("A1")) {
             holder.tvPatentType.setText("专利类型：" + "外观专利");
-        } else if (mList.get(position).getDemandDetail().getTransferType().equals("A2")) {
+        } else if (mList.get(position).getDemandDetail().getType().equals("A2")) {
             holder.tvPatentType.setText("专利类型：" + "实用新型专利");
-        } else if (mList.get(position).getDemandDetail().getTransferType().equals("A3")) {
+        } else if (mList.get(position).getDemandDetail().getType().equals("A3")) {
             holder.tvPatentType.setText("专利类型：" + "发明专利");
         }
 

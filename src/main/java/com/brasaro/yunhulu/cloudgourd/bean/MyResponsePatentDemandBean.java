@@ -46,6 +46,7 @@ public class MyResponsePatentDemandBean extends BaseBean {
                 private double price;
                 private int pviews;
                 private String transferType;
+                private String type;
 
                 public int getAuthorizationType() {
                     return authorizationType;
@@ -73,6 +74,10 @@ public class MyResponsePatentDemandBean extends BaseBean {
 
                 public String getTransferType() {
                     return transferType;
+                }
+
+                public String getType() {
+                    return type;
                 }
             }
         }

@@ -181,4 +181,22 @@ public class MyMallTest {
         AppRun.idle(300);
         assertEquals("1", text(demands, R.id.tv_solve));
     }
+
+    @Test
+    public void myResponsesShowTheAnsweredPatentDemandsPatentType() throws Exception {
+        String owner = AppRun.signIn("13980000014");
+        AppRun.post("newapi.platform.example/mall/demand/addPatent", "token", owner, "type_id", "602", "patent_type", "A2",
+                "authorization_type", "0", "transfer_type", "转让", "budget", "5000", "condition", "求购折叠伞专利");
+        String id = AppRun.post("newapi.platform.example/mall/demand/myPatentList", "token", owner).getAsJsonObject("data")
+                .getAsJsonArray("page").get(0).getAsJsonObject().get("id").getAsString();
+        String token = AppRun.signIn("13980000015");
+        AppRun.post("newapi.platform.example/mall/demand/addPlan", "token", token, "demand_id", id, "content", "我有一件折叠伞专利");
+        Activity mine = myMall(AppRun.main());
+        AppRun.click(mine.findViewById(R.id.tv_my_response));
+        Activity responses = AppRun.next(mine);
+        AppRun.idle(300);
+        AppRun.click(((android.view.ViewGroup) responses.findViewById(R.id.ll_tabs)).getChildAt(1));
+        AppRun.idle(300);
+        assertTrue(AppRun.texts(responses.getWindow().getDecorView()).contains("专利类型：实用新型专利"));
+    }
 }
