@@ -54,8 +54,11 @@ public class ApplicationProcedureAdapter extends RecyclerView.Adapter<Applicatio
         }else if(position+1 == mList.size()){//最后一个
 
             holder.bottomLine.setVisibility(View.GONE);
+            holder.topLine.setVisibility(View.VISIBLE);
             holder.topLine.setBackgroundColor(mContext.getResources().getColor(R.color.gray));
             holder.spot.setImageResource(R.mipmap.gray_spot);
+            holder.applicationDate.setTextColor(mContext.getResources().getColor(R.color.gray));
+            holder.applicationProcedure.setTextColor(mContext.getResources().getColor(R.color.gray));
 
         }else{
             holder.spot.setImageResource(R.mipmap.gray_spot);

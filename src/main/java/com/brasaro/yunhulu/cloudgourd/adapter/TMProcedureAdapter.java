@@ -39,10 +39,14 @@ public class TMProcedureAdapter extends BaseQuickAdapter<TMFlow, BaseViewHolder>
             // When it is the only row there is nothing below it, so the bottom line is hidden too.
             tv_line_bottom.setVisibility(getItemCount() == 1? View.GONE :View.VISIBLE);
         } else if (helper.getLayoutPosition() + 1 == getItemCount()) {
-            // The last row, when there is more than one: gray spot and no line below it.
+            // The last row, when there is more than one: gray spot and no line below it. The top
+            // line and gray texts are set again, as a recycled holder may have been the first row.
             tv_line_bottom.setVisibility(View.GONE);
+            tv_line_top.setVisibility(View.VISIBLE);
             tv_line_top.setBackgroundColor(mContext.getResources().getColor(R.color.gray));
             iv_spot.setImageResource(R.mipmap.gray_spot);
+            tv_application_date.setTextColor(mContext.getResources().getColor(R.color.gray));
+            tv_application_procedure.setTextColor(mContext.getResources().getColor(R.color.gray));
         } else {
             iv_spot.setImageResource(R.mipmap.gray_spot);
             // This is set visible again because a recycled holder may have hidden the top line
