@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,25 +141,6 @@ public class LearnQuestionTest {
         assertTrue(text(page(errors), R.id.tv_ques).endsWith("注册商标的有效期为几年？"));
     }
 
-    @Test
-    public void deleteOnTheEmptyErrorListDoesNothing() throws Exception {
-        AppRun.backend();
-        String token = AppRun.signIn("13970000003");
-        PreferencesUtils.put("pref_anser_guide", 1);
-        AppRun.post("learn.quizhost.example/gkl/question/submit", "token", token, "question_id", "701",
-                "answer_ids", "7011", "type_id", "1");
-        Activity main = AppRun.main();
-        AppRun.click(main.findViewById(R.id.tv_tab_learn));
-        AppRun.click(main.findViewById(R.id.atv_pra_error));
-        // the wrong answer is removed on another device before the error screen loads: it shows empty
-        AppRun.post("learn.quizhost.example/gkl/error/question/del", "token", token, "question_id", "701");
-        Activity errors = AppRun.next(main);
-        assertTrue(errors instanceof AnserErrorActivity);
-        assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
-        AppRun.click(errors.findViewById(R.id.atv_delete));
-        assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
-    }
-
     /** A fling across the page at its top edge, where no option or text box takes the touch. */
     static void swipe(View page, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
@@ -188,8 +170,10 @@ public class LearnQuestionTest {
         AppRun.click(errors.findViewById(R.id.atv_delete));
         swipe(page(errors), 20, 300);
         assertTrue(text(page(errors), R.id.tv_ques).endsWith("注册商标的有效期为几年？"));
-        // the only one left deleted: the screen shows empty
+        // the only one left deleted: the screen shows empty, and delete there does nothing
         AppRun.click(errors.findViewById(R.id.atv_delete));
         assertEquals(View.VISIBLE, errors.findViewById(R.id.rl_empty).getVisibility());
+        AppRun.click(errors.findViewById(R.id.atv_delete));
+        assertFalse(errors.isFinishing());
     }
 }

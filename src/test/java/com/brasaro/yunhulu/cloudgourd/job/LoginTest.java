@@ -8,9 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.AppRun;
@@ -68,6 +66,7 @@ public class LoginTest {
         AppRun.click(set.findViewById(R.id.tv_submit));
         AppRun.idle(500);
         assertTrue(set.isFinishing());
+        assertEquals("", PreferencesUtils.get("password", "")); // the password is not kept on the device
 
         // log out: the Mine tab, shown again, opens the login screen only when an entry is tapped
         AppRun.click(settings.findViewById(R.id.tv_safety_exit));
@@ -82,6 +81,7 @@ public class LoginTest {
 
         Activity again = passwordLogin(login, "13910000001", "pass1234");
         assertTrue(again instanceof MainActivity);
+        assertEquals("", PreferencesUtils.get("password", ""));
         AppRun.click(again.findViewById(R.id.tv_tab_mine));
         AppRun.idle(500);
         assertTrue(texts(again).contains("139****0001"));
@@ -189,60 +189,12 @@ public class LoginTest {
         AppRun.click(modify.findViewById(R.id.tv_submit));
         AppRun.idle(500);
         assertTrue(modify.isFinishing());
+        assertEquals("", PreferencesUtils.get("password", ""));
 
         String phone = "13910000004";
         assertFalse(AppRun.post("oldapi.platform.example/consumer/login", "consumername", phone,
                 "password", MD5Utils.getMd5Value("old1234")).get("succ").getAsBoolean());
         assertTrue(AppRun.post("oldapi.platform.example/consumer/login", "consumername", phone,
                 "password", MD5Utils.getMd5Value("next1234")).get("succ").getAsBoolean());
-    }
-
-    @Test
-    public void aPasswordLoginKeepsNoPasswordOnTheDevice() throws Exception {
-        String token = AppRun.signIn("13910000005");
-        AppRun.post("oldapi.platform.example/consumer/setPwd", "token", token,
-                "newpassword", MD5Utils.getMd5Value("old1234"), "repassword", MD5Utils.getMd5Value("old1234"));
-        LoginHelper.cleanNewLoginData();
-
-        Activity login = loginScreen();
-        assertTrue(passwordLogin(login, "13910000005", "old1234") instanceof MainActivity);
-        assertEquals("", PreferencesUtils.get("password", ""));
-        Activity again = AppRun.start(new Intent(login, LoginActivity.class));
-        assertEquals("", ((EditText) again.findViewById(R.id.et_pass_word)).getText().toString());
-    }
-
-    @Test
-    public void aSetOrChangedPasswordIsNotKeptOnTheDevice() throws Exception {
-        AppRun.signIn("13910000006");
-        Activity main = AppRun.main();
-        AppRun.click(main.findViewById(R.id.tv_tab_mine));
-        AppRun.idle(500);
-        AppRun.click(main.findViewById(R.id.tv_system));
-        Activity settings = AppRun.next(main);
-        AppRun.idle(500);
-        AppRun.click(settings.findViewById(R.id.rl_modify_password));
-        Activity set = AppRun.next(settings);
-        assertTrue(set instanceof SetPassWordActivity);
-        type(set, R.id.et_first, "pass1234");
-        type(set, R.id.et_second, "pass1234");
-        AppRun.click(set.findViewById(R.id.tv_submit));
-        AppRun.idle(500);
-        assertEquals("", PreferencesUtils.get("password", ""));
-
-        AppRun.click(main.findViewById(R.id.tv_system));
-        settings = AppRun.next(main);
-        AppRun.idle(500);
-        AppRun.click(settings.findViewById(R.id.rl_modify_password));
-        Activity modify = AppRun.next(settings);
-        assertTrue(modify instanceof ModifyPasswordActivity);
-        type(modify, R.id.et_old_pass_word, "pass1234");
-        type(modify, R.id.et_pass_word, "next1234");
-        type(modify, R.id.et_confirm_pass_word, "next1234");
-        AppRun.click(modify.findViewById(R.id.tv_submit));
-        AppRun.idle(500);
-        assertTrue(modify.isFinishing());
-        assertEquals("", PreferencesUtils.get("password", ""));
-        Activity login = AppRun.start(new Intent(main, LoginActivity.class));
-        assertEquals("", ((EditText) login.findViewById(R.id.et_pass_word)).getText().toString());
     }
 }

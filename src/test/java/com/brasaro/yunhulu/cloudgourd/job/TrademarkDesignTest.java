@@ -65,16 +65,9 @@ public class TrademarkDesignTest {
         assertEquals("精品设计", text(pay, R.id.tv_set_meal_selected));
         assertEquals("图形标志", text(pay, R.id.tv_style));
         assertEquals("￥3200.00", text(pay, R.id.tv_actual_price));
-    }
 
-    @Test
-    public void theContactButtonStartsCustomerService() throws Exception {
-        AppRun.signIn("13940000032");
-        Activity main = AppRun.main();
-        AppRun.click(main.findViewById(R.id.tv_sbsj));
-        Activity design = AppRun.next(main);
-        AppRun.idle(500);
-        // with the chat unavailable only a lapsed login shows the start: it asks to log in again
+        // the contact button starts customer service; the chat is unavailable, so only a lapsed
+        // login shows the start: it asks to log in again
         LoginHelper.cleanNewLoginData();
         AppRun.click(design.findViewById(R.id.tv_contact_custom_service));
         assertTrue(AppRun.next(design) instanceof LoginActivity);
